@@ -41,7 +41,7 @@ public class ServiceGuideActivity extends BaseActivity {
         mFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
-        ServiceGuideFragment instantiate = ServiceGuideFragment.instantiate(bundle);
+        ServiceGuideFragment instantiate = (ServiceGuideFragment) ServiceGuideFragment.instantiate(bundle);
 
         // commit() only schedules the transaction, so the fragment is not yet attached when
         // initView returns.

@@ -215,4 +215,9 @@ public abstract class BaseNoCountRecyclerViewAdapter<T> extends RecyclerView.Ada
         footerView = view;
         notifyItemInserted(getItemCount());
     }
+
+    public void setHeaderView(View view) {
+        headerView = view;
+        notifyItemInserted(0);
+    }
 }

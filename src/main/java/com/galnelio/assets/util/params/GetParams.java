@@ -26,6 +26,23 @@ public class GetParams {
         void getData(String msg, boolean isStatus, String code, RentParamsBean.Result result);
     }
 
+    /** Older callback names: each passes getData on to its own method, so post takes them as a CallBack. */
+    public interface GetParamsListener extends CallBack {
+        void paramsResult(String msg, boolean isStatus, String code, RentParamsBean.Result result);
+
+        default void getData(String msg, boolean isStatus, String code, RentParamsBean.Result result) {
+            paramsResult(msg, isStatus, code, result);
+        }
+    }
+
+    public interface CallBackListener extends CallBack {
+        void callBack(String msg, boolean isStatus, String code, RentParamsBean.Result result);
+
+        default void getData(String msg, boolean isStatus, String code, RentParamsBean.Result result) {
+            callBack(msg, isStatus, code, result);
+        }
+    }
+
     private void requestParams(Activity context) {
         ApiHttpClient.getParams(context, new StringCallback() {
             @Override

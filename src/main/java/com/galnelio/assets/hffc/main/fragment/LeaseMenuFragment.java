@@ -157,7 +157,7 @@ public class LeaseMenuFragment extends BaseFragment {
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";// 合肥住房小程序原始ID
                         req.path = "houserent/pages/RentHouseMap/RentHouseMap";
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                         msgApi.sendReq(req);
                     });
                     return;

@@ -499,7 +499,7 @@ public class NewSettingFragment extends BaseFragment implements View.OnClickList
                                 // Passes uniqueCode so the mini program reports its result under
                                 // the same id that getWeChatAuthorize queries.
                                 req.path = "commercialhouse/pages/jump?UniqueId=" + uniqueCode;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                                 XApi.sendReq(req);
                             });
                         }

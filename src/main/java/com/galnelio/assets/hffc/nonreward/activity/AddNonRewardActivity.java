@@ -361,7 +361,7 @@ public class AddNonRewardActivity extends BaseActivity implements PickTimeViewDi
                     ToastUtils.showShort(this, "请选择租赁截至时间");
                     return;
                 }
-                Map<String, String> params = new HashMap<>();
+                Map<String, Object> params = new HashMap<>();
                 params.put("LessorName", lessorName.getText().toString());
                 params.put("LessorCardType", lessorCardType.getTag().toString());
                 params.put("LessorCardNo", lessorCardNum.getText().toString());

@@ -130,7 +130,7 @@ public class EntryBuyerMessageActivity extends BaseActivity implements EntryBuye
     }
 
 
-    public void getParams() {
+    public void getParams_2() {
         new GetParams().post(this, (msg, status, code, result) -> {
             if (!status) {
                 ToastUtils.showShort(this, "参数获取失败");
@@ -148,7 +148,7 @@ public class EntryBuyerMessageActivity extends BaseActivity implements EntryBuye
         onlineTradRealInfo = (OnlineTradRealInfo) bundle.getSerializable("data");
         // data stays null until this request succeeds. A failure only shows a toast, and a later
         // next step forwards a null paramData.
-        getParams();
+        getParams_2();
     }
 
     @Override

@@ -38,19 +38,15 @@ public class CompanyAppraiseActivity_ViewBinding implements Unbinder {
 
         // Each required lookup throws if the id is absent or the view is not of the named class.
         // The quoted text names the field in that error.
-        target.tvBefore = Utils.findRequiredViewAsType(source, R.id.tv_before, "field 'tvBefore'", TextView.class);
         target.starBarBefore = Utils.findRequiredViewAsType(source, R.id.starBar_before, "field 'starBarBefore'", StarBar.class);
         target.tvStarTipsBefore = Utils.findRequiredViewAsType(source, R.id.tv_starTips_before, "field 'tvStarTipsBefore'", TextView.class);
-        target.tvMiddle = Utils.findRequiredViewAsType(source, R.id.tv_middle, "field 'tvMiddle'", TextView.class);
         target.starBarMiddle = Utils.findRequiredViewAsType(source, R.id.starBar_middle, "field 'starBarMiddle'", StarBar.class);
         target.tvStarTipsMiddle = Utils.findRequiredViewAsType(source, R.id.tv_starTips_middle, "field 'tvStarTipsMiddle'", TextView.class);
         target.starBarAfter = Utils.findRequiredViewAsType(source, R.id.starBar_after, "field 'starBarAfter'", StarBar.class);
         target.tvStarTipsAfter = Utils.findRequiredViewAsType(source, R.id.tv_starTips_after, "field 'tvStarTipsAfter'", TextView.class);
         target.recyclerViewImage = Utils.findRequiredViewAsType(source, R.id.recyclerView_image, "field 'recyclerViewImage'", RecyclerView.class);
-        target.tvCompanyService = Utils.findRequiredViewAsType(source, R.id.tv_company_service, "field 'tvCompanyService'", TextView.class);
         target.starBarCompanyService = Utils.findRequiredViewAsType(source, R.id.starBar_company_service, "field 'starBarCompanyService'", StarBar.class);
         target.tvStarTipsCompanyService = Utils.findRequiredViewAsType(source, R.id.tv_starTips_company_service, "field 'tvStarTipsCompanyService'", TextView.class);
-        target.tvCompanyAttitude = Utils.findRequiredViewAsType(source, R.id.tv_company_attitude, "field 'tvCompanyAttitude'", TextView.class);
         target.starBarCompanyAttitude = Utils.findRequiredViewAsType(source, R.id.starBar_company_attitude, "field 'starBarCompanyAttitude'", StarBar.class);
         target.tvStarTipsCompanyAttitude = Utils.findRequiredViewAsType(source, R.id.tv_starTips_company_attitude, "field 'tvStarTipsCompanyAttitude'", TextView.class);
         target.etDescribeCompany = Utils.findRequiredViewAsType(source, R.id.et_describe_company, "field 'etDescribeCompany'", EditText.class);
@@ -74,19 +70,15 @@ public class CompanyAppraiseActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.tvBefore = null;
         target.starBarBefore = null;
         target.tvStarTipsBefore = null;
-        target.tvMiddle = null;
         target.starBarMiddle = null;
         target.tvStarTipsMiddle = null;
         target.starBarAfter = null;
         target.tvStarTipsAfter = null;
         target.recyclerViewImage = null;
-        target.tvCompanyService = null;
         target.starBarCompanyService = null;
         target.tvStarTipsCompanyService = null;
-        target.tvCompanyAttitude = null;
         target.starBarCompanyAttitude = null;
         target.tvStarTipsCompanyAttitude = null;
         target.etDescribeCompany = null;

@@ -204,6 +204,8 @@ public class ApartmentsBaiduMapFragment extends BaseFragment implements SearchVi
      * 初始化定位借口
      */
     private void initLocation() {
+        mLocClient = new LocationClient(getActivity());
+        mLocClient.registerLocationListener(myListener);
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         // bd09ll is the coordinate system the Baidu map itself uses, so fixes can be drawn without

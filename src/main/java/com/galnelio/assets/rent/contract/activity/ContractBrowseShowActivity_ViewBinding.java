@@ -48,7 +48,6 @@ public class ContractBrowseShowActivity_ViewBinding implements Unbinder {
     target.weituoCardType = Utils.findRequiredViewAsType(source, R.id.weituo_cardType, "field 'weituoCardType'", TextView.class);
     target.weituoPhone = Utils.findRequiredViewAsType(source, R.id.weituo_phone, "field 'weituoPhone'", TextView.class);
     target.weituoMail = Utils.findRequiredViewAsType(source, R.id.weituo_mail, "field 'weituoMail'", TextView.class);
-    target.lesseePeople = Utils.findRequiredViewAsType(source, R.id.lessee_people, "field 'lesseePeople'", TextView.class);
     target.lesseeFuzeren = Utils.findRequiredViewAsType(source, R.id.lessee_fuzeren, "field 'lesseeFuzeren'", TextView.class);
     target.lesseeCardType = Utils.findRequiredViewAsType(source, R.id.lessee_cardType, "field 'lesseeCardType'", TextView.class);
     target.lesseePhone = Utils.findRequiredViewAsType(source, R.id.lessee_phone, "field 'lesseePhone'", TextView.class);
@@ -133,7 +132,6 @@ public class ContractBrowseShowActivity_ViewBinding implements Unbinder {
     target.weituoCardType = null;
     target.weituoPhone = null;
     target.weituoMail = null;
-    target.lesseePeople = null;
     target.lesseeFuzeren = null;
     target.lesseeCardType = null;
     target.lesseePhone = null;

@@ -127,6 +127,12 @@ public class HouseFragment extends BaseFragment implements BaseRecyclerViewAdapt
 
     private SelectPopupWindow popupWindow=null;
 
+    public static HouseFragment newInstance(Bundle args) {
+        HouseFragment fragment = new HouseFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     //出租渠道
     private Integer ReleaseType=null;
     //房源来源平台

@@ -445,7 +445,7 @@ public class RoommatesActivity extends BaseActivity implements View.OnClickListe
         roommatesDeleteDialog.call();
         roommatesDeleteDialog.setCallBack(new RoommatesDeleteDialog.CallBack() {
             @Override
-            public void callback(boolean isSuccess) {
+            public void callBack(boolean isSuccess) {
                 if (rentPayForTypeString != null) {
                     rentPayFor.setText(getMoney() + "-" + rentPayForTypeString);
                 }

@@ -234,7 +234,7 @@ public class BindPhoneActivity extends BaseActivity {
      * @param mobile 手机号
      */
     private void reqCode(String mobile, String sendWay) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("sendType", sendWay + "");
         customProgressDialog = new CustomProgressDialog(this, R.style.loading_dialog);

@@ -182,7 +182,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Adapt
     @Override
     public void initData() {
         setData();
-        getParams();
+        postParams();
     }
 
     @Override
@@ -272,14 +272,14 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Adapt
                 // Picker data is not loaded yet. Start a fetch and drop this click, so the user
                 // must tap again once it arrives.
                 if(data==null){
-                    getParams();
+                    postParams();
                     return;
                 }
                 new SingleSelectedDialog(RegisterActivity.this, data.getCensusRegister(), CensusRegister).create().show();
                 break;
             case R.id.Profession:
                 if(data==null){
-                    getParams();
+                    postParams();
                     return;
                 }
                 new SingleSelectedDialog(RegisterActivity.this, data.getProfession(), Profession).create().show();
@@ -290,14 +290,14 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Adapt
                 break;
             case R.id.AnnualIncome:
                 if(data==null){
-                    getParams();
+                    postParams();
                     return;
                 }
                 new SingleSelectedDialog(RegisterActivity.this, data.getAnnualIncome(), AnnualIncome).create().show();
                 break;
             case R.id.Education:
                 if(data==null){
-                    getParams();
+                    postParams();
                     return;
                 }
                 new SingleSelectedDialog(RegisterActivity.this, data.getEducation(), Education).create().show();
@@ -559,7 +559,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Adapt
         }
     }
 
-    private void getParams() {
+    private void postParams() {
         GetParams params = new GetParams();
         // If the fetch fails, fall back to the parameters cached in the local database.
         params.post(RegisterActivity.this, ((msg, status, code, data) -> {

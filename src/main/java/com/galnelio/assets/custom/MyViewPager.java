@@ -1,0 +1,158 @@
+package com.galnelio.assets.custom;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.galnelio.assets.R;
+
+import java.util.List;
+
+/**
+ * 图片轮播用的 ViewPager：可自动翻页，按当前图片切换小圆点，点击图片时回调图片下标。
+ * 配合 PictureAdapter（页数无限大）使用：第一次选中的页对应第 0 张图片，之后按页数差换算图片下标。
+ */
+public class MyViewPager extends ViewPager {
+    /**
+     * 自动翻页间隔
+     */
+    private static final long AUTO_INTERVAL = 4000;
+
+    private boolean isAuto;
+    private List<ImageView> images;
+    private List<ImageView> dots;
+    private OnImageItemClickListener onImageItemClickListener;
+
+    /**
+     * 对应第 0 张图片的页码，-1 表示还没有选中过
+     */
+    private int anchorPage = -1;
+    private int currentImage = 0;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable autoRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (getAdapter() != null && images != null && images.size() > 1) {
+                setCurrentItem(getCurrentItem() + 1, true);
+            }
+            handler.postDelayed(this, AUTO_INTERVAL);
+        }
+    };
+
+    private float downX, downY;
+    private final int touchSlop;
+
+    public interface OnImageItemClickListener {
+        /**
+         * 点击了第 itemPosition 张图片
+         */
+        void onItemClick(int itemPosition);
+
+        /**
+         * 当前显示第 itemPosition 张图片
+         */
+        void getPosition(int itemPosition);
+    }
+
+    public MyViewPager(Context context, boolean isAuto) {
+        super(context);
+        this.isAuto = isAuto;
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (images == null || images.isEmpty()) {
+                    return;
+                }
+                if (anchorPage == -1) {
+                    anchorPage = position;
+                }
+                int size = images.size();
+                currentImage = ((position - anchorPage) % size + size) % size;
+                updateDots();
+                if (onImageItemClickListener != null) {
+                    onImageItemClickListener.getPosition(currentImage);
+                }
+            }
+        });
+    }
+
+    public void setImages(List<ImageView> images) {
+        this.images = images;
+    }
+
+    /**
+     * 小圆点：当前图片用 icon_point2，其余用 icon_point1
+     */
+    public void setDots(List<ImageView> dots) {
+        this.dots = dots;
+        updateDots();
+    }
+
+    public void setOnImageItemClickListener(OnImageItemClickListener onImageItemClickListener) {
+        this.onImageItemClickListener = onImageItemClickListener;
+    }
+
+    private void updateDots() {
+        if (dots == null) {
+            return;
+        }
+        for (int i = 0; i < dots.size(); i++) {
+            dots.get(i).setImageResource(i == currentImage ? R.mipmap.icon_point2 : R.mipmap.icon_point1);
+        }
+    }
+
+    private void startAuto() {
+        handler.removeCallbacks(autoRunnable);
+        if (isAuto) {
+            handler.postDelayed(autoRunnable, AUTO_INTERVAL);
+        }
+    }
+
+    private void stopAuto() {
+        handler.removeCallbacks(autoRunnable);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAuto();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAuto();
+        super.onDetachedFromWindow();
+    }
+
+    /**
+     * 手指按下时暂停自动翻页，抬起后重新计时；位移很小的抬起算作点击当前图片。
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
+                downY = ev.getY();
+                stopAuto();
+                break;
+            case MotionEvent.ACTION_UP:
+                if (Math.abs(ev.getX() - downX) < touchSlop && Math.abs(ev.getY() - downY) < touchSlop
+                        && onImageItemClickListener != null && images != null && !images.isEmpty()) {
+                    onImageItemClickListener.onItemClick(currentImage);
+                }
+                startAuto();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                startAuto();
+                break;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+}

@@ -1,0 +1,150 @@
+package com.galnelio.assets.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.galnelio.assets.util.jiami.RSAUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+
+import backend.StandInServer;
+import okhttp3.Call;
+
+/** Signed requests sent through OkhttpsHelper/ApiHttpClient to the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OkhttpsHelperTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = tmp.newFolder("data");
+        new File(data, "Member").mkdirs();
+        Files.write(new File(data, "Member/GetUserInfo.json").toPath(), "{\"status\":true}".getBytes(StandardCharsets.UTF_8));
+        new File(data, "LeaseHouse").mkdirs();
+        Files.write(new File(data, "LeaseHouse/ReleaseHouseV2.json").toPath(), "{\"status\":false}".getBytes(StandardCharsets.UTF_8));
+        server = new StandInServer(data, 0);
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        OkhttpsHelper.init(app);
+        UserAccountHelper.init(app);
+        ApiHttpClient.init(app);
+        ApiHttpClient.BASE_URL = server.url() + "/api/%s";
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Sends through run, waits for the main-thread callback; returns {response or null, error or null}. */
+    private Object[] await(java.util.function.Consumer<StringCallback> run) throws InterruptedException {
+        final Object[] result = new Object[2];
+        final boolean[] done = {false};
+        run.accept(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                result[1] = e;
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                assertTrue(Looper.myLooper() == Looper.getMainLooper());
+                result[0] = response;
+            }
+
+            @Override
+            public void onAfter(int id) {
+                done[0] = true;
+            }
+        });
+        for (int i = 0; i < 500 && !done[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no callback", done[0]);
+        return result;
+    }
+
+    private static String md5Upper(String s) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(s.toUpperCase().getBytes(StandardCharsets.UTF_8))) {
+            sb.append(String.format("%02X", b));
+        }
+        return sb.toString();
+    }
+
+    private static String decryptAppKey(String appKey) throws Exception {
+        return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(appKey,
+                com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR)), "UTF-8");
+    }
+
+    @Test
+    public void getSignsTheRandomParamAndSendsTheToken() throws Exception {
+        ApiHttpClient.setToken("tok-1");
+        Object[] r = await(cb -> ApiHttpClient.getUserInfo(this, cb));
+
+        assertEquals("{\"status\":true}", r[0]);
+        StandInServer.Recorded req = server.requests().get(0);
+        assertEquals("GET", req.method);
+        assertEquals("/api/Member/GetUserInfo", req.path);
+        assertTrue(req.query, req.query.matches("random=\\d+"));
+        String random = req.query.substring("random=".length());
+        String ts = req.headers.get("timestamp");
+        assertNotNull(ts);
+        assertEquals(md5Upper("APPKEYYOUR_APP_KEYrandom" + random + "TIMESTAMP" + ts), req.headers.get("sign"));
+        assertEquals("YOUR_APP_KEY", decryptAppKey(req.headers.get("appkey")));
+        assertEquals("tok-1", req.headers.get("token"));
+    }
+
+    @Test
+    public void postSignsTheBodyAndSendsNoTokenWhenNotAsked() throws Exception {
+        String json = "{\"a\":\"1\"}";
+        Object[] r = await(cb -> OkhttpsHelper.post("LeaseHouse/ReleaseHouseV2", json, this, false, cb));
+
+        assertEquals("{\"status\":false}", r[0]);
+        StandInServer.Recorded req = server.requests().get(0);
+        assertEquals("POST", req.method);
+        assertEquals(json, req.body);
+        assertEquals(md5Upper("APPKEYYOUR_APP_KEY" + json + "TIMESTAMP" + req.headers.get("timestamp")), req.headers.get("sign"));
+        assertTrue(req.headers.get("content-type").startsWith("application/json"));
+        assertEquals(null, req.headers.get("token"));
+    }
+
+    @Test
+    public void missingAnswerReachesOnError() throws Exception {
+        Object[] r = await(cb -> ApiHttpClient.getHomePageImgList(this, cb));
+        assertEquals(null, r[0]);
+        assertNotNull(r[1]);
+        assertEquals("/api/Home/GetHomePageImgList", server.requests().get(0).path);
+    }
+
+    @Test
+    public void tokenSurvivesARestartAndClears() {
+        ApiHttpClient.setToken("tok-2");
+        ApiHttpClient.init(RuntimeEnvironment.getApplication());
+        assertEquals("tok-2", ApiHttpClient.getToken());
+        ApiHttpClient.clearToken();
+        ApiHttpClient.init(RuntimeEnvironment.getApplication());
+        assertEquals(null, ApiHttpClient.getToken());
+    }
+}

@@ -1,0 +1,157 @@
+package com.galnelio.assets.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galnelio.assets.api.ApiHttpClient;
+import com.galnelio.assets.api.OkhttpsHelper;
+import com.galnelio.assets.api.UserAccountHelper;
+import com.galnelio.assets.bean.base.PageBean;
+import com.galnelio.assets.bean.base.ResultBean;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.StandInServer;
+
+/** Paging of BaseRecyclerViewFragment through a repair-list request to the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseRecyclerViewFragmentTest {
+
+    /** A list of strings asked for like RepairListsFragment asks for repairs. */
+    public static class RepairFragment extends BaseRecyclerViewFragment<String> {
+        int answers;
+
+        @Override
+        protected BaseNoCountRecyclerViewAdapter<String> getRecyclerAdapter() {
+            BaseNoCountRecyclerViewAdapter<String> a = new BaseRecyclerViewAdapter<String>(getActivity()) {
+                @Override
+                public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                    return new BaseViewHolder(new TextView(parent.getContext()));
+                }
+            };
+            a.setList(new ArrayList<>());
+            return a;
+        }
+
+        @Override
+        protected Type getType() {
+            return new TypeToken<ResultBean<PageBean<String>>>() {
+            }.getType();
+        }
+
+        @Override
+        protected void requestData() {
+            OkhttpsHelper.post("LeaseSubScribe/RepairDetail", "{\"pageIndex\":" + mCurrentPage + ",\"pageSize\":2}",
+                    this, true, stringCallback);
+        }
+
+        @Override
+        protected void setListData(ResultBean<PageBean<String>> data) {
+            super.setListData(data);
+            answers++;
+        }
+
+        @Override
+        public void errorMsgShow(String code, String msg, int requestCode) {
+            super.errorMsgShow(code, msg, requestCode);
+            answers++;
+        }
+    }
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private StandInServer server;
+    private File answer;
+    private RepairFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = tmp.newFolder("data");
+        new File(data, "LeaseSubScribe").mkdirs();
+        answer = new File(data, "LeaseSubScribe/RepairDetail.json");
+        server = new StandInServer(data, 0);
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        OkhttpsHelper.init(app);
+        UserAccountHelper.init(app);
+        ApiHttpClient.init(app);
+        ApiHttpClient.BASE_URL = server.url() + "/api/%s";
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = new RepairFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Writes the next answer, runs the step and waits until the fragment has handled the reply. */
+    private void page(String json, Runnable step) throws Exception {
+        Files.write(answer.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        int before = fragment.answers;
+        step.run();
+        for (int i = 0; i < 500 && fragment.answers == before; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no answer handled", fragment.answers > before);
+    }
+
+    private String lastBody() {
+        List<StandInServer.Recorded> reqs = server.requests();
+        return reqs.get(reqs.size() - 1).body;
+    }
+
+    @Test
+    public void pagesFromListOrDataAppendAndRefreshStartsOver() throws Exception {
+        page("{\"status\":true,\"data\":{\"list\":[\"a\",\"b\"]}}", fragment::onRefresh);
+        assertEquals("{\"pageIndex\":1,\"pageSize\":2}", lastBody());
+        assertEquals(Arrays.asList("a", "b"), fragment.adapter.getList());
+
+        // a page may carry its rows under data instead of list
+        page("{\"status\":true,\"data\":{\"data\":[\"c\"]}}", fragment::onLoadNext);
+        assertEquals("{\"pageIndex\":2,\"pageSize\":2}", lastBody());
+        assertEquals(Arrays.asList("a", "b", "c"), fragment.adapter.getList());
+        assertEquals(View.VISIBLE, fragment.refreshLayout.getRecyclerView().getVisibility());
+
+        page("{\"status\":true,\"data\":{\"list\":[\"x\"]}}", fragment::onRefresh);
+        assertEquals("{\"pageIndex\":1,\"pageSize\":2}", lastBody());
+        assertEquals(Arrays.asList("x"), fragment.adapter.getList());
+    }
+
+    @Test
+    public void falseStatusShowsTheErrorStateAndMessage() throws Exception {
+        page("{\"status\":false,\"code\":500,\"msg\":\"服务异常\"}", fragment::onRefresh);
+        assertEquals(View.GONE, fragment.refreshLayout.getRecyclerView().getVisibility());
+        assertEquals("服务异常", ShadowToast.getTextOfLatestToast());
+    }
+}
