@@ -77,6 +77,8 @@ public class LockViewActivityTest {
         activity.findViewById(R.id.button_backward).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        // lets ButterKnife's click debouncer re-enable clicks for the tests that follow
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
