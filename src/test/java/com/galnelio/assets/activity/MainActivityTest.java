@@ -1,6 +1,11 @@
 package com.galnelio.assets.activity;
 
+import android.app.Dialog;
+import com.galnelio.assets.bean.Code.VersionMessage;
+import com.galnelio.assets.service.UpdateService;
+import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,9 +63,11 @@ public class MainActivityTest {
         Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
+    private File data;
+
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
+        data = tmp.newFolder("data");
         write(data, "Home/GetHomePageImgList", "{\"status\":true,\"code\":200,\"data\":{\"BulletImgList\":[],\"RollingImgList\":[]}}");
         write(data, "SysGlobal/CheckUpdateVersion", "{\"status\":true,\"code\":200,\"data\":{\"versionCode\":0}}");
         write(data, "SysGlobal/AppSignatureVerification", "{\"status\":true,\"code\":200,\"data\":{\"isItConsistent\":1}}");
@@ -145,5 +152,36 @@ public class MainActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("您还没有登录，请前往登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void newerVersionStartsTheUpdateService() throws Exception {
+        write(data, "SysGlobal/CheckUpdateVersion", "{\"status\":true,\"code\":200,\"data\":{\"versionCode\":999,\"versionName\":\"9.9.9\"}}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent[] service = new Intent[1];
+        waitUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        assertNotNull(service[0]);
+
+        assertEquals(UpdateService.class.getName(), service[0].getComponent().getClassName());
+        assertEquals(999, ((VersionMessage) service[0].getSerializableExtra("updateVersion")).getVersionCode());
+    }
+
+    @Test
+    public void inconsistentSignatureShowsAnExitOnlyDialog() throws Exception {
+        write(data, "SysGlobal/AppSignatureVerification", "{\"status\":true,\"code\":200,\"data\":{\"isItConsistent\":0}}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("退出", ((TextView) dialog.findViewById(R.id.dialog_sure)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.dialog_cancel).getVisibility());
     }
 }
