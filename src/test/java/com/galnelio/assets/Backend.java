@@ -1,0 +1,158 @@
+package com.galnelio.assets;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galnelio.assets.api.ApiHttpClient;
+import com.galnelio.assets.api.UserAccountHelper;
+import com.galnelio.assets.util.jiami.Base64;
+import com.galnelio.assets.util.jiami.RSAUtils;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.StandInServer;
+
+/**
+ * Test rule: the backend stand-in on a fresh data folder, with the app's API address pointed at it
+ * (the app itself, MyApplication, has already set up its helpers). {@link #answer} writes the JSON a
+ * <Module>/<Action> answers; {@link #last} reads what the app sent.
+ */
+public class Backend extends ExternalResource {
+    private final TemporaryFolder tmp = new TemporaryFolder();
+    private StandInServer server;
+    private File data;
+
+    @Override
+    protected void before() throws Throwable {
+        tmp.create();
+        data = tmp.newFolder("data");
+        server = new StandInServer(data, 0);
+        server.start();
+        ApiHttpClient.BASE_URL = server.url() + "/api/%s";
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        tmp.delete();
+    }
+
+    /** The answer to /api/{action}, e.g. answer("Member/Login", "{...}"). */
+    public Backend answer(String action, String json) {
+        try {
+            File f = new File(data, action + ".json");
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        return this;
+    }
+
+    /** The answers the main screen's tabs ask for on opening, all empty. */
+    public Backend mainScreen() {
+        return answer("Home/GetHomePageImgList", "{\"status\":true,\"code\":200,\"data\":{\"BulletImgList\":[],\"RollingImgList\":[]}}")
+                .answer("SysGlobal/CheckUpdateVersion", "{\"status\":true,\"code\":200,\"data\":{\"versionCode\":0}}")
+                .answer("SysGlobal/AppSignatureVerification", "{\"status\":true,\"code\":200,\"data\":{\"isItConsistent\":1}}")
+                .answer("Home/GetNewNotice", "{\"status\":true,\"data\":[]}")
+                .answer("LeaseHouse/GetMyRecommendHouses", "{\"status\":true,\"data\":[]}")
+                .answer("BaiduMap/NearbyHouse", "{\"status\":true,\"data\":[]}");
+    }
+
+    public File dataDir() {
+        return data;
+    }
+
+    public List<StandInServer.Recorded> requests() {
+        return server.requests();
+    }
+
+    /** The last request to /api/{action}, waiting for it to arrive; null when none came. */
+    public StandInServer.Recorded last(String action) {
+        StandInServer.Recorded[] found = new StandInServer.Recorded[1];
+        waitUntil(() -> {
+            for (StandInServer.Recorded r : server.requests()) {
+                if (r.path.equals("/api/" + action)) {
+                    found[0] = r;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Logs a user in as the app keeps one: token and the user's record (phone and card number as the server encrypts them). */
+    public static void logIn(String personJson) {
+        ApiHttpClient.setToken("token-7");
+        UserAccountHelper.saveLoginState("{\"status\":true,\"code\":\"200\",\"data\":" + personJson + "}", true);
+    }
+
+    /** A certified user's record for {@link #logIn}. */
+    public static String person() {
+        return "{\"SeqId\":7,\"UserName\":\"张三\",\"AuthStatus\":1,\"Telphone\":\"" + encrypt("13812345678")
+                + "\",\"AuUserCardNo\":\"" + encrypt("340104199001011234") + "\"}";
+    }
+
+    /** What the server sends for a protected field: RSA with the app's public key, Base64. */
+    public static String encrypt(String plain) {
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            return Base64.encode(RSAUtils.encryptData(plain.getBytes(StandardCharsets.UTF_8),
+                    RSAUtils.loadPublicKey(app.getAssets().open("zulin_rsa_public_key.pem"))));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds (network callbacks arrive on it), about 5 s at most. */
+    public static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        idle();
+    }
+
+    /** The texts of the visible TextViews (buttons and inputs included) under view, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
