@@ -103,6 +103,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         wasBackground = false;
+        if (ivLogoSetting != null) {
+            // 右上角图标是占位图，它显示时一并显示说明文字
+            findViewById(R.id.tv_logo_setting).setVisibility(ivLogoSetting.getVisibility());
+        }
     }
 
     /**
