@@ -42,6 +42,7 @@ import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.google.gson.Gson;
 import com.galnelio.assets.R;
+import com.galnelio.assets.api.AppHelper;
 import com.galnelio.assets.api.OkhttpsHelper;
 import com.galnelio.assets.base.BaseFragment;
 import com.galnelio.assets.custom.popupwindow.SelectPopupWindow;
@@ -642,7 +643,8 @@ public class ApartmentsBaiduMapFragment extends BaseFragment implements SearchVi
                 Long releaseId = data.getItemId();
 
                 Bundle bundle = new Bundle();
-                bundle.putLong("releaseId", releaseId);
+                bundle.putLong("itemId", releaseId);
+                AppHelper.showApartmentsDetailActivity(getActivity(), bundle);
             }
         }
     }

@@ -129,13 +129,13 @@ public class AppointmentVisitActivity extends BaseActivity {
                 // failing check shows its message, and nothing is sent.
                 if (!UserAccountHelper.isLogin()) {
                     showLoginMessageDialog("您还没有登录请前往登录", 3);
-                } else if (StringUtil.isNotEmpty(etName.getText().toString())) {
+                } else if (StringUtil.isEmpty(etName.getText().toString())) {
                     ToastUtils.showShort(this, "请填写预约人姓名");
-                } else if (StringUtil.isNotEmpty(etTelPhone.getText().toString())) {
+                } else if (StringUtil.isEmpty(etTelPhone.getText().toString())) {
                     ToastUtils.showShort(this, "请填写联系电话");
                 } else if (!ConstantUtils.isMobile(etTelPhone.getText().toString().trim())) {
                     ToastUtils.showShort(this, "您输入的手机号段不存在或位数不正确");
-                } else if (StringUtil.isNotEmpty(tvAppointmentDate.getText().toString())) {
+                } else if (StringUtil.isEmpty(tvAppointmentDate.getText().toString())) {
                     ToastUtils.showShort(this, "请选择预约时间");
                 } else {
                     PostAppointmentBean bean = new PostAppointmentBean(tvAppointmentDate.getText().toString(), etTelPhone.getText().toString(), etDescribe.getText().toString(), etName.getText().toString(), type, 1);
@@ -211,7 +211,7 @@ public class AppointmentVisitActivity extends BaseActivity {
                 }.getType();
                 ResultBean<Object> bean = gson.fromJson(response, type);
                 if (bean.isStatus()) {
-                    ToastUtils.showShort(AppointmentVisitActivity.this, StringUtil.isNotEmpty(bean.getMsg()) ? "操作成功" : bean.getMsg());
+                    ToastUtils.showShort(AppointmentVisitActivity.this, StringUtil.isEmpty(bean.getMsg()) ? "操作成功" : bean.getMsg());
                     // The screen closes only when status is true. On failure it stays open so the
                     // user can retry.
                     finish();

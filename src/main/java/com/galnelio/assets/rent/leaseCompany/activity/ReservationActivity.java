@@ -112,7 +112,7 @@ public class ReservationActivity extends BaseActivity {
                 // On success the screen closes. On failure the server code and message are shown
                 // and the form stays open.
                 if (resultBean.isStatus()) {
-                    ToastUtils.showShort(ReservationActivity.this, StringUtil.isNotEmpty(resultBean.getMsg()) ? "操作成功" : resultBean.getMsg());
+                    ToastUtils.showShort(ReservationActivity.this, StringUtil.isEmpty(resultBean.getMsg()) ? "操作成功" : resultBean.getMsg());
                     finish();
                 } else {
                     errorMsgShow(resultBean.getCode() + "", resultBean.getMsg(), 3);
@@ -177,11 +177,11 @@ public class ReservationActivity extends BaseActivity {
                     showLoginMessageDialog("您还没有登录，请前往登录", 3);
                     return;
                 }
-                if (StringUtil.isNotEmpty(etName.getText().toString())) {
+                if (StringUtil.isEmpty(etName.getText().toString())) {
                     ToastUtils.showShort(this, "请填写预定人姓名");
                     return;
                 }
-                if (StringUtil.isNotEmpty(etTelPhone.getText().toString())) {
+                if (StringUtil.isEmpty(etTelPhone.getText().toString())) {
                     ToastUtils.showShort(this, "请填写联系电话");
                     return;
                 }
