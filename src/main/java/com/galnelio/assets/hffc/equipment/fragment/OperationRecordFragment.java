@@ -12,6 +12,7 @@ import com.galnelio.assets.base.BaseNoCountRecyclerViewAdapter;
 import com.galnelio.assets.base.BaseNoCountRecyclerViewFragment;
 import com.galnelio.assets.bean.base.ResultListBean;
 import com.galnelio.assets.hffc.equipment.adapter.OperationRecordAdapter;
+import com.galnelio.assets.hffc.equipment.bean.LockBean;
 import com.galnelio.assets.hffc.equipment.bean.RecordBean;
 import com.galnelio.assets.hffc.equipment.bean.RequestLockRecordBean;
 import com.galnelio.assets.util.apiUtil.DateUtil;
@@ -46,6 +47,8 @@ public class OperationRecordFragment extends BaseNoCountRecyclerViewFragment<Rec
         super.initData();
         bundle = (getArguments() == null) ? new Bundle() : getArguments();
         deviceId = bundle.getString("deviceId");
+        LockBean itemData = (LockBean) bundle.getSerializable("itemData");
+        name = itemData == null ? null : itemData.getDeviceName();
         requestData();
     }
 
@@ -61,7 +64,8 @@ public class OperationRecordFragment extends BaseNoCountRecyclerViewFragment<Rec
 
     @Override
     protected void setListData(ResultListBean<RecordBean> resultBean) {
-
+        resultBean.setData(formatList(resultBean.getData()));
+        super.setListData(resultBean);
     }
 
     @Override
