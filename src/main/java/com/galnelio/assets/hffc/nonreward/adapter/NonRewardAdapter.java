@@ -60,7 +60,7 @@ public class NonRewardAdapter extends BaseNoCountRecyclerViewAdapter<NonRewardLi
         holder.tvReleaseTime.setText(mList.get(position).getLeaseDateStart() + "至" + mList.get(position).getLeaseDateEnd());
         // RentAmount is a Double, so a rent of 1500 shows as "1500.0元".
         holder.tvRentRange.setText(mList.get(position).getRentAmount() + "元");
-        holder.tvLessee.setText(mList.get(position).getLessorName());
+        holder.tvLessee.setText(mList.get(position).getLesseeName());
 
         if (mList.get(position).getIsRecorded().equals("是")){
             holder.tvState.setVisibility(View.VISIBLE);

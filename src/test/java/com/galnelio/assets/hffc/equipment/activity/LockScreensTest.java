@@ -3,6 +3,9 @@ package com.galnelio.assets.hffc.equipment.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.galnelio.assets.hffc.Steps.click;
+import static com.galnelio.assets.hffc.Steps.confirm;
+import static com.galnelio.assets.hffc.Steps.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,29 +58,10 @@ public class LockScreensTest {
         return Robolectric.buildActivity(LockManagerActivity.class, next).setup().get();
     }
 
-    private static Intent started(Activity from, Class<?> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    /** Taps a view and lets ButterKnife's click debouncer take the next tap. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Backend.idle();
-    }
-
     /** Taps a row of the lock manager and starts the screen it opens, with the extras it passes. */
     private static <T extends Activity> T open(LockManagerActivity manager, int row, Class<T> screen) {
         click(manager, row);
         return Robolectric.buildActivity(screen, started(manager, screen)).setup().get();
-    }
-
-    private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idle();
     }
 
     @Test
