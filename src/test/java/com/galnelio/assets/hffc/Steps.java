@@ -2,6 +2,7 @@ package com.galnelio.assets.hffc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -18,14 +20,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.custom.pickertime.PickTimeView;
 import com.galnelio.assets.custom.swiperefreshlayout.wight.SwipeRecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
 
 /** What a person does on the smart-lock, filing and rent-seeking screens, for their tests. */
 public final class Steps {
 
     private Steps() {
+    }
+
+    /** Waits for what the screen should come to show, and fails when it doesn't. */
+    public static void eventually(BooleanSupplier done) {
+        Backend.waitUntil(done);
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Taps a view and lets ButterKnife's click debouncer take the next tap. */
@@ -79,6 +90,18 @@ public final class Steps {
     /** Taps a view in one row of the screen's list. */
     public static void tapInRow(Activity list, int row, int id) {
         rows(list).findViewHolderForAdapterPosition(row).itemView.findViewById(id).performClick();
+        Backend.idle();
+    }
+
+    /** Opens the date picker of the view, turns it years ahead of today and submits. */
+    public static void pickDate(Activity activity, int id, int years) {
+        click(activity, id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        PickTimeView picker = dialog.findViewById(R.id.pickDate);
+        NumberPicker year = (NumberPicker) picker.getChildAt(0);
+        year.setValue(year.getValue() + years);
+        picker.onValueChange(year, year.getValue() - years, year.getValue());
+        dialog.findViewById(R.id.submitBtn).performClick();
         Backend.idle();
     }
 }

@@ -162,11 +162,10 @@ public final class DialogHelper {
      * 选择框 ok & cancel
      */
     public static void getConfirmDialog(Context context, String title, String message, String okString,String cancleString, DialogInterface.OnClickListener onOkClickListener, DialogInterface.OnClickListener onCancleClickListener) {
-        AlertDialog.Builder dialog = getDialog(context);
-        if (!TextUtils.isEmpty(title)) {
-            dialog.setTitle(title);
-        }
         AlertDialog confirmDialog = new AlertDialog.Builder(context).create();
+        if (!TextUtils.isEmpty(title)) {
+            confirmDialog.setTitle(title);
+        }
         confirmDialog.setMessage(message);
         confirmDialog.setButton(AlertDialog.BUTTON_POSITIVE, okString, onOkClickListener);
         confirmDialog.setButton(AlertDialog.BUTTON_NEGATIVE, cancleString, onCancleClickListener);
@@ -226,11 +225,10 @@ public final class DialogHelper {
      * 选择框 ok
      */
     public static void getOkConfirmDialog(Context context, String title, String message, String okString, DialogInterface.OnClickListener onOkClickListener) {
-        AlertDialog.Builder dialog = getDialog(context);
-        if (!TextUtils.isEmpty(title)) {
-            dialog.setTitle(title);
-        }
         AlertDialog confirmDialog = new AlertDialog.Builder(context).create();
+        if (!TextUtils.isEmpty(title)) {
+            confirmDialog.setTitle(title);
+        }
         confirmDialog.setMessage(message);
         confirmDialog.setButton(AlertDialog.BUTTON_POSITIVE, okString, onOkClickListener);
         confirmDialog.show();

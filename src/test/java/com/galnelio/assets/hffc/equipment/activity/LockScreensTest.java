@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.galnelio.assets.hffc.Steps.click;
 import static com.galnelio.assets.hffc.Steps.confirm;
+import static com.galnelio.assets.hffc.Steps.eventually;
 import static com.galnelio.assets.hffc.Steps.started;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,7 @@ public class LockScreensTest {
         Backend.logIn(Backend.person());
         LockListActivity list = Robolectric.buildActivity(LockListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
-        Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        eventually(() -> rows.getAdapter().getItemCount() == 2);
         Backend.idle();
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
@@ -83,7 +84,7 @@ public class LockScreensTest {
         LockManagerActivity manager = openManagerFromList();
         LookPasswordActivity look = open(manager, R.id.rl_password, LookPasswordActivity.class);
         TextView password = look.findViewById(R.id.tv_password);
-        Backend.waitUntil(() -> password.getText().length() > 0);
+        eventually(() -> password.getText().length() > 0);
 
         assertTrue(backend.last("Device/LookPassword").query.contains("deviceId=LK2"));
         assertEquals("602418", password.getText().toString());
@@ -110,7 +111,7 @@ public class LockScreensTest {
         confirm();
         StandInServer.Recorded sent = backend.last("Device/UpdatePassword");
         assertEquals("{\"deveiceId\":\"LK2\",\"password\":\"654321\",\"oldPassword\":\"123456\"}", sent.body);
-        Backend.waitUntil(modify::isFinishing);
+        eventually(modify::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(modify).getResultCode());
         assertEquals("门锁密码修改成功", ShadowToast.getTextOfLatestToast());
     }
@@ -138,13 +139,13 @@ public class LockScreensTest {
         String body = backend.last("Device/AddDevicePassword").body;
         assertTrue(body, body.contains("\"deviceId\":\"LK2\"") && body.contains("\"password\":\"" + password + "\"")
                 && body.contains("\"validPeriods\":\"2024-05-01 09:00:00\"") && body.contains("\"validPeriode\":\"2024-05-03 18:00:00\""));
-        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+        eventually(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && "临时密码已发送".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
         confirm();
         SendHistoryListActivity history = Robolectric.buildActivity(SendHistoryListActivity.class,
                 started(send, SendHistoryListActivity.class)).setup().get();
         RecyclerView rows = ((SwipeRecyclerView) history.findViewById(R.id.refreshLayout)).getRecyclerView();
-        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        eventually(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         Backend.idle();
         assertTrue(backend.last("Device/SerachPersonPassword").query.contains("deviceId=LK2"));
         assertTrue(Backend.texts(rows).toString(), Backend.texts(rows).contains("381920") && Backend.texts(rows).contains("未填写"));
@@ -159,7 +160,7 @@ public class LockScreensTest {
         LockManagerActivity manager = openManagerFromList();
         OperationRecordActivity log = open(manager, R.id.rl_log, OperationRecordActivity.class);
         RecyclerView days = ((SwipeRecyclerView) log.findViewById(R.id.refreshLayout)).getRecyclerView();
-        Backend.waitUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2);
+        eventually(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2);
         Backend.idle();
 
         String sent = backend.last("Device/GetLockBackMsg").body;

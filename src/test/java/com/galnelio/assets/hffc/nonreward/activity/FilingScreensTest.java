@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static com.galnelio.assets.hffc.Steps.choose;
 import static com.galnelio.assets.hffc.Steps.click;
 import static com.galnelio.assets.hffc.Steps.confirm;
+import static com.galnelio.assets.hffc.Steps.eventually;
+import static com.galnelio.assets.hffc.Steps.pickDate;
 import static com.galnelio.assets.hffc.Steps.rows;
 import static com.galnelio.assets.hffc.Steps.started;
 import static com.galnelio.assets.hffc.Steps.tapInRow;
@@ -82,21 +84,9 @@ public class FilingScreensTest {
     /** The filing list as the filing menu opens it, with its rows loaded. */
     private NonRewardListActivity openList() {
         NonRewardListActivity list = Robolectric.buildActivity(NonRewardListActivity.class, new Intent()).setup().get();
-        Backend.waitUntil(() -> rows(list).getAdapter().getItemCount() == 2);
+        eventually(() -> rows(list).getAdapter().getItemCount() == 2);
         Backend.idle();
         return list;
-    }
-
-    /** Opens the date picker of the view, turns it years ahead of today and submits. */
-    private static void pickDate(Activity activity, int id, int years) {
-        click(activity, id);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        PickTimeView picker = dialog.findViewById(R.id.pickDate);
-        NumberPicker year = (NumberPicker) picker.getChildAt(0);
-        year.setValue(year.getValue() + years);
-        picker.onValueChange(year, year.getValue() - years, year.getValue());
-        dialog.findViewById(R.id.submitBtn).performClick();
-        Backend.idle();
     }
 
     /** The view under root showing exactly text, or null. */
@@ -126,7 +116,7 @@ public class FilingScreensTest {
         item.performClick();
         NonRewardListActivity list = Robolectric.buildActivity(NonRewardListActivity.class,
                 started(menu, NonRewardListActivity.class)).setup().get();
-        Backend.waitUntil(() -> rows(list).getAdapter().getItemCount() == 2);
+        eventually(() -> rows(list).getAdapter().getItemCount() == 2);
         assertTrue(backend.last("SysGlobal/GetNotice").query.contains("code=S1002"));
     }
 
@@ -141,7 +131,7 @@ public class FilingScreensTest {
         tapInRow(list, 1, R.id.tv_delete);
         confirm();
         assertTrue(backend.last("LeaseContract/DeleteSimpleContract").query.contains("recordId=502"));
-        Backend.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        eventually(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -151,7 +141,7 @@ public class FilingScreensTest {
         tapInRow(list, 0, R.id.tv_logout);
         confirm();
         assertTrue(backend.last("LeaseContract/CancelSimpleContract").query.contains("recordId=501"));
-        Backend.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        eventually(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -161,7 +151,7 @@ public class FilingScreensTest {
         tapInRow(list, 0, R.id.tv_view);
         NonRewardDetailActivity detail = Robolectric.buildActivity(NonRewardDetailActivity.class,
                 started(list, NonRewardDetailActivity.class)).setup().get();
-        Backend.waitUntil(() -> text(detail, R.id.lessor_name).length() > 0);
+        eventually(() -> text(detail, R.id.lessor_name).length() > 0);
 
         assertTrue(backend.last("LeaseContract/GetSimpleContract").query.contains("recordId=501"));
         assertEquals("340104198501012345", text(detail, R.id.lessor_cardNum));
@@ -180,7 +170,7 @@ public class FilingScreensTest {
         confirm();
         AddNonRewardActivity edit = Robolectric.buildActivity(AddNonRewardActivity.class,
                 started(list, AddNonRewardActivity.class)).setup().get();
-        Backend.waitUntil(() -> text(edit, R.id.lessor_name).length() > 0);
+        eventually(() -> text(edit, R.id.lessor_name).length() > 0);
         assertEquals("340111199203034567", text(edit, R.id.cardNum));
         assertEquals("蜀山区", text(edit, R.id.region));
 
@@ -198,12 +188,13 @@ public class FilingScreensTest {
         NonRewardListActivity list = openList();
         click(list, R.id.iv_logo_setting);
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("责任声明", ((TextView) notice.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals("备案须知：如实填写", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idle();
         AddNonRewardActivity add = Robolectric.buildActivity(AddNonRewardActivity.class,
                 started(list, AddNonRewardActivity.class)).setup().get();
-        Backend.waitUntil(() -> backend.last("SysGlobal/GetParams") != null);
+        eventually(() -> backend.last("SysGlobal/GetParams") != null);
         Backend.idle();
 
         click(add, R.id.nextStepBtn);
@@ -239,7 +230,7 @@ public class FilingScreensTest {
                 && body.contains("\"StreetId\":\"201\"") && body.contains("\"LeaseMode\":\"2\"")
                 && body.contains("\"LeaseDateStart\":\"" + today + "\"") && !body.contains("ContractId")
                 && body.contains("\"RentAmount\":\"30000.0\""));
-        Backend.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn) != null);
+        eventually(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn) != null);
         assertEquals("备案须知：如实填写", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_checkCode)).getText().toString());
     }
 
