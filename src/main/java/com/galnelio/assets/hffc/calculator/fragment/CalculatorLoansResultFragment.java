@@ -140,9 +140,8 @@ public class CalculatorLoansResultFragment extends BaseFragment {
                     tvShowDetail.setVisibility(View.GONE);
                     break;
                 case 1:
-                    // The pie's interest slice here still comes from monthMoney × month, while the
-                    // texts below use the sum of the money list.
-                    pieChartView.drawCircle(totalMoney, monthMoney * month - totalMoney, true);
+                    // The pie's interest slice, like the texts below, uses the sum of the money list.
+                    pieChartView.drawCircle(totalMoney, Double.parseDouble(CalculatorLoansUtil.getTotal(moneys)) - totalMoney, true);
                     tvLoanTips.setText("贷款总额：" + totalMoney + "元");
                     // getTotal returns a string that is parsed three times. A non-numeric result
                     // throws NumberFormatException, which the catch below turns into a toast.
@@ -156,6 +155,8 @@ public class CalculatorLoansResultFragment extends BaseFragment {
                     tvShowDetail.setVisibility(View.VISIBLE);
                     //查看详情
                     tvShowDetail.setOnClickListener(v -> CalculatorLoansResultDetailActivity.show(getActivity(), bundle));
+                    loanSamePrincipalMoneyAdapter.setList(moneys);
+                    loanSamePrincipalMoneyAdapter.notifyDataSetChanged();
                     mRecyclerView.setVisibility(View.VISIBLE);
                     break;
             }

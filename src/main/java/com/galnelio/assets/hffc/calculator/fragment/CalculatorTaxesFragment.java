@@ -71,7 +71,7 @@ public class CalculatorTaxesFragment extends BaseFragment {
                 }
                 if (!ConstantUtils.isDOUBLE_NEGATIVE(editUnitPrice.getText().toString()) &&
                         !ConstantUtils.isINTEGER_NEGATIVE(editUnitPrice.getText().toString())) {
-                    ToastUtils.showShort(getActivity(), "请输入正确的面积");
+                    ToastUtils.showShort(getActivity(), "请输入正确的单价");
                     return;
                 }
                 if (StringUtil.isEmpty(editArea.getText().toString())) {
