@@ -307,6 +307,7 @@ public class SecurityHouseDetailActivity extends BaseActivity implements BaseNoC
         tvDescribe.setText(StringUtil.isEmpty(securityHouseBean.getRemark()) ? "未填写" : securityHouseBean.getRemark());
         tvHouseType.setText(securityHouseBean.getMainHouseType());
         tvTitle.setText(securityHouseBean.getItemName());
+        apartmentsPlace.setText(securityHouseBean.getLocation());
         tvHouseNature.setText(securityHouseBean.getHouseSource());
         tvHouseNum.setText(NumberUtil.formatInteger(securityHouseBean.getItemHouseCNT()) + "套");
         // Empty area shows "未知"; otherwise the formatted number followed by ㎡.
