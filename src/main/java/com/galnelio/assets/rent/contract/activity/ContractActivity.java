@@ -441,6 +441,14 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
                 startActivityForResult(intent, BREAKCONTRACT);
                 break;
 
+            case R.id.confictDeail:
+                intent = new Intent(this, ConfictDeailActivity.class);
+                if (id != null) {
+                    intent.putExtra("id", id);
+                }
+                startActivityForResult(intent, CONFICTDEAIL);
+                break;
+
             case R.id.restitution:
                 intent = new Intent(this, RestitutionActivity.class);
                 bundle = new Bundle();
@@ -805,7 +813,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
             contract.setHouseCanDecorate(null);
         }
 
-        if (advanceDay.getTag() != null && !advanceDay.getTag().toString().equals("")) {
+        if (!advanceDay.getText().toString().equals("")) {
             contract.setReletAdvanceDay(Integer.parseInt(advanceDay.getText().toString()));
         } else {
             contract.setReletAdvanceDay(null);
@@ -865,6 +873,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
             contract.setLesseeCancelAdvanceDay(null);
         }
 
+        contract.setDisputeSoluteMethod(id);
         contract.setPernaltyNormal(biaozhun);
         contract.setContractViolateCustom(other);
         contract.setReleaseId(ReleaseId);

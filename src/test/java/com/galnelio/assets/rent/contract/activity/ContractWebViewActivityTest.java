@@ -1,0 +1,135 @@
+package com.galnelio.assets.rent.contract.activity;
+
+import static com.galnelio.assets.ContractPaySteps.alert;
+import static com.galnelio.assets.ContractPaySteps.confirm;
+import static com.galnelio.assets.ContractPaySteps.examples;
+import static com.galnelio.assets.ContractPaySteps.open;
+import static com.galnelio.assets.ContractPaySteps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.galnelio.assets.Backend;
+import com.galnelio.assets.ContractPaySteps;
+import com.galnelio.assets.R;
+import com.google.gson.JsonParser;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The contract preview on the asset hetong.html: the terms the lease form sends, then generating and signing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ContractPaySteps.RecordingWebView.class)
+public class ContractWebViewActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    /** The JSON the lease form hands on (part of it). */
+    static final String LEASE = "{\"LesseeName\":\"张三\",\"LesseeMobile\":\"13812345678\",\"LessorName\":\"李四\","
+            + "\"LessorMobile\":\"13955556666\",\"RentAmount\":30000.0,\"ForegiftAmount\":2500.0,\"MonthlyRent\":2500.0,"
+            + "\"RentPayCycle\":\"季付\",\"RentPayMethod\":1,\"ForegiftPayMethod\":1,\"HouseFixParty\":0,"
+            + "\"DisputeSoluteMethod\":1,\"HouseTotalFloorNo\":\"18\",\"AboveFloor\":\"18\",\"ReleaseId\":301,"
+            + "\"Cotenants\":[{\"Name\":\"李梅\",\"CardNo\":\"340104199203034567\",\"Mobile\":\"13900001111\"}]}";
+
+    /** Every URL the preview loaded, once the page reports it has finished loading. */
+    static List<String> loaded(Activity preview) {
+        WebView webView = preview.findViewById(R.id.webView);
+        ContractPaySteps.RecordingWebView shadow = Shadow.extract(webView);
+        shadow.getWebChromeClient().onProgressChanged(webView, 100);
+        ContractPaySteps.settle();
+        return shadow.urls;
+    }
+
+    /** Each javascript: call the screen made names a function the asset defines. */
+    static void assertPageDefinesEveryCall(List<String> urls) throws Exception {
+        assertEquals("file:///android_asset/hetong.html", urls.get(0));
+        String page;
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("hetong.html");
+             Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A")) {
+            page = scanner.next();
+        }
+        Matcher call = Pattern.compile("^javascript:(\\w+)\\(").matcher("");
+        int calls = 0;
+        for (String url : urls) {
+            if (call.reset(url).find()) {
+                calls++;
+                assertTrue("hetong.html lacks " + call.group(1), page.contains("function " + call.group(1) + "("));
+            }
+        }
+        assertTrue(calls > 20);
+    }
+
+    static String call(List<String> urls, String function) {
+        for (String url : urls) {
+            if (url.startsWith("javascript:" + function + "(")) {
+                return url;
+            }
+        }
+        throw new AssertionError("no call of " + function);
+    }
+
+    @Test
+    public void thePreviewShowsTheTermsThenGeneratesTheContractForSigning() throws Exception {
+        examples(backend, "LeaseContract/EditContract");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractWebViewActivity.class)
+                .putExtra("contractFlag", 1).putExtra("houseJson", LEASE);
+        ContractWebViewActivity preview = open(ContractWebViewActivity.class, intent);
+        List<String> urls = loaded(preview);
+
+        assertPageDefinesEveryCall(urls);
+        String json = call(urls, "setJson");
+        assertEquals(JsonParser.parseString(LEASE), JsonParser.parseString(JsonParser.parseString(
+                json.substring("javascript:setJson(".length(), json.length() - 1)).getAsString()));
+        assertEquals("javascript:setHouseFixParty('【出租人】')", call(urls, "setHouseFixParty"));
+        assertEquals("javascript:setDisputeSoluteMethod('（二）')", call(urls, "setDisputeSoluteMethod"));
+        assertEquals("javascript:setRentAmountBig(\"叁万元整\")", call(urls, "setRentAmountBig"));
+        assertTrue(call(urls, "setCotenants").contains("李梅"));
+
+        tap(preview, R.id.createContract);
+        assertEquals("合同生成后将不能修改！确认生成合同吗？", alert());
+        confirm();
+        assertEquals(JsonParser.parseString(LEASE), JsonParser.parseString(backend.last("LeaseContract/EditContract").body));
+        assertEquals("合同已生成,是否立即进行签章？", alert());
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.signContract).getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.createContract).getVisibility());
+        confirm();
+        assertEquals("即将跳转至“合肥住房”微信小程序，是否继续？", alert());
+        confirm();
+
+        preview.findViewById(R.id.button_backward).performClick();
+        assertTrue(shadowOf(preview).getResultIntent().getBooleanExtra("result", false));
+    }
+
+    @Test
+    public void aContractTheServerRefusesIsNotGenerated() {
+        backend.answer("LeaseContract/EditContract", "{\"status\":false,\"code\":\"500\",\"msg\":\"该房源已存在有效合同\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractWebViewActivity.class)
+                .putExtra("contractFlag", 1).putExtra("houseJson", LEASE);
+        ContractWebViewActivity preview = open(ContractWebViewActivity.class, intent);
+        loaded(preview);
+        tap(preview, R.id.createContract);
+        confirm();
+        assertEquals("该房源已存在有效合同", alert());
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.createContract).getVisibility());
+        preview.findViewById(R.id.button_backward).performClick();
+        assertTrue(!shadowOf(preview).getResultIntent().getBooleanExtra("result", true));
+    }
+}
