@@ -1,5 +1,6 @@
 package com.galnelio.assets;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,8 @@ import com.galnelio.assets.custom.pickertime.PickTimeView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
@@ -31,11 +34,15 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.function.Predicate;
 
 import okhttp3.Dispatcher;
@@ -90,6 +97,43 @@ public final class ContractPaySteps {
     public static void later(long ms) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         settle();
+    }
+
+    /** Every URL the preview loaded, once the page reports it has finished loading. */
+    public static List<String> loaded(Activity preview) {
+        WebView webView = preview.findViewById(R.id.webView);
+        RecordingWebView shadow = Shadow.extract(webView);
+        shadow.getWebChromeClient().onProgressChanged(webView, 100);
+        settle();
+        return shadow.urls;
+    }
+
+    /** Each javascript: call the screen made names a function the asset defines. */
+    public static void assertPageDefinesEveryCall(List<String> urls) throws Exception {
+        assertEquals("file:///android_asset/hetong.html", urls.get(0));
+        String page;
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("hetong.html");
+             Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A")) {
+            page = scanner.next();
+        }
+        Matcher call = Pattern.compile("^javascript:(\\w+)\\(").matcher("");
+        int calls = 0;
+        for (String url : urls) {
+            if (call.reset(url).find()) {
+                calls++;
+                assertTrue("hetong.html lacks " + call.group(1), page.contains("function " + call.group(1) + "("));
+            }
+        }
+        assertTrue(calls > 20);
+    }
+
+    public static String call(List<String> urls, String function) {
+        for (String url : urls) {
+            if (url.startsWith("javascript:" + function + "(")) {
+                return url;
+            }
+        }
+        throw new AssertionError("no call of " + function);
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {

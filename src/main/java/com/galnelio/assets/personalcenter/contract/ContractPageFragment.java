@@ -312,6 +312,8 @@ public class ContractPageFragment extends BaseFragment implements AdapterView.On
 
     private void showDetail(String jsonStr) {
         ContractListBean bean = new Gson().fromJson(jsonStr, ContractListBean.class);
+        refreshLayout.onLoadFinish();
+        refreshLayout.onRefreshFinish();
         if (bean.isStatus()) {
             for (int i = 0; i < bean.getData().getRows().size(); i++) {
                 ContractListBean.Rows beans = bean.getData().getRows().get(i);
@@ -343,8 +345,6 @@ public class ContractPageFragment extends BaseFragment implements AdapterView.On
         } else {
             refreshLayout.setRecyclerViewVisibility(1);
             errorMsg(bean.getCode(), bean.getMsg());
-            refreshLayout.onLoadFinish();
-            refreshLayout.onRefreshFinish();
         }
 
         if (contractAdapter != null) {

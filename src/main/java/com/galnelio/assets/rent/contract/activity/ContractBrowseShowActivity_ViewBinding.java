@@ -14,7 +14,7 @@ import com.galnelio.assets.R;
 
 /**
  * Binds each TextView of the contract display screen into its field on target, and sends
- * button_forward clicks to target.onClick; unbind undoes both.
+ * btn clicks to target.onClick; unbind undoes both.
  */
 public class ContractBrowseShowActivity_ViewBinding implements Unbinder {
   private ContractBrowseShowActivity target;
@@ -95,9 +95,9 @@ public class ContractBrowseShowActivity_ViewBinding implements Unbinder {
     target.yiBankNum = Utils.findRequiredViewAsType(source, R.id.yi_bank_num, "field 'yiBankNum'", TextView.class);
     target.yiPlace = Utils.findRequiredViewAsType(source, R.id.yi_place, "field 'yiPlace'", TextView.class);
     target.yiPhone = Utils.findRequiredViewAsType(source, R.id.yi_phone, "field 'yiPhone'", TextView.class);
-    // button_forward has no field on target. Its reference is kept only so unbind can remove the
-    // listener again.
-    view = Utils.findRequiredView(source, R.id.button_forward, "method 'onClick'");
+    // btn has no field on target. Its reference is kept only so unbind can remove the listener
+    // again.
+    view = Utils.findRequiredView(source, R.id.btn, "method 'onClick'");
     view7f0900c1 = view;
     // Debouncing keeps rapid repeated taps from running onClick more than once at a time.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -2,7 +2,10 @@ package com.galnelio.assets.rent.contract.activity;
 
 import static com.galnelio.assets.ContractPaySteps.alert;
 import static com.galnelio.assets.ContractPaySteps.confirm;
+import static com.galnelio.assets.ContractPaySteps.assertPageDefinesEveryCall;
+import static com.galnelio.assets.ContractPaySteps.call;
 import static com.galnelio.assets.ContractPaySteps.examples;
+import static com.galnelio.assets.ContractPaySteps.loaded;
 import static com.galnelio.assets.ContractPaySteps.open;
 import static com.galnelio.assets.ContractPaySteps.tap;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.ContractPaySteps;
@@ -25,14 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** The contract preview on the asset hetong.html: the terms the lease form sends, then generating and signing. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,43 +44,6 @@ public class ContractWebViewActivityTest {
             + "\"RentPayCycle\":\"季付\",\"RentPayMethod\":1,\"ForegiftPayMethod\":1,\"HouseFixParty\":0,"
             + "\"DisputeSoluteMethod\":1,\"HouseTotalFloorNo\":\"18\",\"AboveFloor\":\"18\",\"ReleaseId\":301,"
             + "\"Cotenants\":[{\"Name\":\"李梅\",\"CardNo\":\"340104199203034567\",\"Mobile\":\"13900001111\"}]}";
-
-    /** Every URL the preview loaded, once the page reports it has finished loading. */
-    static List<String> loaded(Activity preview) {
-        WebView webView = preview.findViewById(R.id.webView);
-        ContractPaySteps.RecordingWebView shadow = Shadow.extract(webView);
-        shadow.getWebChromeClient().onProgressChanged(webView, 100);
-        ContractPaySteps.settle();
-        return shadow.urls;
-    }
-
-    /** Each javascript: call the screen made names a function the asset defines. */
-    static void assertPageDefinesEveryCall(List<String> urls) throws Exception {
-        assertEquals("file:///android_asset/hetong.html", urls.get(0));
-        String page;
-        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("hetong.html");
-             Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A")) {
-            page = scanner.next();
-        }
-        Matcher call = Pattern.compile("^javascript:(\\w+)\\(").matcher("");
-        int calls = 0;
-        for (String url : urls) {
-            if (call.reset(url).find()) {
-                calls++;
-                assertTrue("hetong.html lacks " + call.group(1), page.contains("function " + call.group(1) + "("));
-            }
-        }
-        assertTrue(calls > 20);
-    }
-
-    static String call(List<String> urls, String function) {
-        for (String url : urls) {
-            if (url.startsWith("javascript:" + function + "(")) {
-                return url;
-            }
-        }
-        throw new AssertionError("no call of " + function);
-    }
 
     @Test
     public void thePreviewShowsTheTermsThenGeneratesTheContractForSigning() throws Exception {
