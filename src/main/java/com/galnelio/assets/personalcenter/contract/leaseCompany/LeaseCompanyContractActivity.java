@@ -218,7 +218,7 @@ public class LeaseCompanyContractActivity extends BaseActivity implements View.O
     private int getForegift(String str) {
         // Used whenever the text does not reduce to an entry of foregiftUp, or parsing throws.
         int num = 3; // 默认值
-        if (!StringUtil.isNotEmpty(str) && str.contains("付")) {
+        if (StringUtil.isNotEmpty(str) && str.contains("付")) {
             try {
                 // Keeps the text before the first "付" and drops "押". For example, "押二付三" becomes
                 // "押二", then "二", which maps to 2.
@@ -539,7 +539,7 @@ public class LeaseCompanyContractActivity extends BaseActivity implements View.O
 
         else result.setHouseCanDecorate(null);
 
-        if (advanceDay.getTag() != null && !advanceDay.getTag().toString().equals(""))
+        if (!advanceDay.getText().toString().equals(""))
             result.setReletAdvanceDay(Integer.parseInt(advanceDay.getText().toString()));            //续租申请提前时间
         else result.setReletAdvanceDay(null);
 
@@ -724,17 +724,17 @@ public class LeaseCompanyContractActivity extends BaseActivity implements View.O
             ToastUtils.showShort(this, "租金不合法");
             return;
         }
-        if ((view == stDate || view == enDate) && !StringUtil.isNotEmpty(enDate.getText().toString()) && !StringUtil.isNotEmpty(stDate.getText().toString()))
+        if ((view == stDate || view == enDate) && StringUtil.isNotEmpty(enDate.getText().toString()) && StringUtil.isNotEmpty(stDate.getText().toString()))
             rentAmount.setText(LeaseCompanyUtils.getRentMoney(this, stDate.getText().toString(), enDate.getText().toString(), leaseMoney));
     }
 
     private void setCardType() {
         if (data != null && result != null) {
-            if (data.getCardType() != null && result.getLesseeCardType() == null) {
+            if (data.getCardType() != null && result.getLesseeCardType() != null) {
                 for (RentParamsBean.Detail i : data.getCardType()) {
                     if (i.getId() == result.getLesseeCardType()) {
                         idNum = i.getId();
-                        cardType.setText(result.getLesseeCardType());
+                        cardType.setText(i.getName());
                     }
                 }
             }

@@ -123,6 +123,7 @@ public class LeaseCompanyContractWebViewActivity extends BaseActivity implements
     private class MyWebChromeClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
+            progressBar.setProgress(newProgress);
             if (newProgress == 100 && progressBar.getProgress() == 100) {
                 // 页面加载完时，隐藏进度条
                 progressBar.setVisibility(View.GONE);
@@ -161,7 +162,6 @@ public class LeaseCompanyContractWebViewActivity extends BaseActivity implements
                 // 加载中
                 progressBar.setVisibility(View.VISIBLE);
             }
-            progressBar.setProgress(newProgress);
         }
     }
 
