@@ -121,7 +121,7 @@ public class RentPayDetailShowActivity extends BaseActivity implements View.OnCl
         MerId = intentExtras.getString("MerId");
         String payMent = intentExtras.getString("payMoney", "0");
 
-        if (!StringUtil.isNotEmpty(payMent) && !payMent.equals("0") && !payMent.equals("0.00")) {
+        if (StringUtil.isNotEmpty(payMent) && !payMent.equals("0") && !payMent.equals("0.00")) {
 
             payForNum.setEnabled(false);
             payForNum.setText(NumberUtil.decimalFormat(payMent));
@@ -304,10 +304,9 @@ public class RentPayDetailShowActivity extends BaseActivity implements View.OnCl
             customProgressDialog.setMessage("正在获取支付数据，请稍后...");
             customProgressDialog.show();
 
-            // Only an intent with an orderId other than -1, PayWay 1 and a MerId for which
-            // StringUtil.isNotEmpty is false reaches the C2B path. Everything else goes through
-            // the contract order and card flow.
-            if (orderId == -1 || PayWay != 1 || StringUtil.isNotEmpty(MerId)) {
+            // Only an intent with an orderId other than -1, PayWay 1 and a MerId reaches the C2B
+            // path. Everything else goes through the contract order and card flow.
+            if (orderId == -1 || PayWay != 1 || StringUtil.isEmpty(MerId)) {
                 postOrder("" + bundle.getInt("ContractId", -1), payForNum.getText().toString());
             } else {
                 postPayC2B("" + orderId, payForNum.getText().toString(), MerId);

@@ -90,7 +90,7 @@ public class LeaseCompanyBillListActivity extends BaseActivity implements EmptyL
                 return "0.00";
             }
             Double shouldPayMoney = Double.parseDouble(payMoney);
-            Double actualPay = StringUtil.isNotEmpty(actualPayMoney) ? 0.00 : Double.parseDouble(actualPayMoney);
+            Double actualPay = StringUtil.isEmpty(actualPayMoney) ? 0.00 : Double.parseDouble(actualPayMoney);
             return NumberUtil.decimalFormat(String.valueOf(shouldPayMoney - actualPay));
         }catch (Exception e){
             e.printStackTrace();
@@ -145,7 +145,7 @@ public class LeaseCompanyBillListActivity extends BaseActivity implements EmptyL
                 ResultListBean<LeaseCompanyBillBean> resultBean = gson.fromJson(response, new TypeToken<ResultListBean<LeaseCompanyBillBean>>() {
                 }.getType());
                 if (resultBean.isStatus()) {
-                    ToastUtils.showShort(LeaseCompanyBillListActivity.this, StringUtil.isNotEmpty(resultBean.getMsg()) ? "操作成功" : resultBean.getMsg());
+                    ToastUtils.showShort(LeaseCompanyBillListActivity.this, StringUtil.isEmpty(resultBean.getMsg()) ? "操作成功" : resultBean.getMsg());
                     updateView(resultBean.getData());
                 } else {
                     setEmptyLayoutState(1);
