@@ -1,0 +1,110 @@
+package com.galnelio.assets.personalcenter.order;
+
+import static com.galnelio.assets.ContractPaySteps.alert;
+import static com.galnelio.assets.ContractPaySteps.back;
+import static com.galnelio.assets.ContractPaySteps.confirm;
+import static com.galnelio.assets.ContractPaySteps.examples;
+import static com.galnelio.assets.ContractPaySteps.follow;
+import static com.galnelio.assets.ContractPaySteps.later;
+import static com.galnelio.assets.ContractPaySteps.open;
+import static com.galnelio.assets.ContractPaySteps.row;
+import static com.galnelio.assets.ContractPaySteps.settle;
+import static com.galnelio.assets.ContractPaySteps.tapInDialog;
+import static com.galnelio.assets.ContractPaySteps.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnelio.assets.Backend;
+import com.galnelio.assets.R;
+import com.galnelio.assets.custom.swiperefreshlayout.wight.SwipeRecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import com.unionpay.UPPayStandInActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** My orders, opened after a rent payment (empty bundle): the tabs, the list and paying an unpaid order. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private OrderActivity orders;
+
+    @Before
+    public void setUp() {
+        Backend.logIn(Backend.person());
+        examples(backend, "LeaseContract/GetPersonOrderList", "Payment/GetOrderPaymentDetail", "Payment/SendOrderPaymentSms",
+                "Payment/UserPay", "UnionC2BPay/GetOrderToAppTn");
+        orders = open(OrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtras(new Bundle()));
+    }
+
+    private View order(int position) {
+        OrderPageFragment page = (OrderPageFragment) orders.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        RecyclerView list = ((SwipeRecyclerView) page.getView().findViewById(R.id.refreshLayout)).getRecyclerView();
+        return row(list, position);
+    }
+
+    private void pay(int position) {
+        order(position).findViewById(R.id.orderPay).performClick();
+        settle();
+    }
+
+    @Test
+    public void theOrdersListWithAPayButtonOnUnpaidOnes() {
+        TabLayout tabs = orders.findViewById(R.id.tabLayout);
+        assertEquals("全部订单", tabs.getTabAt(0).getText());
+        assertEquals("待付款", tabs.getTabAt(1).getText());
+        assertTrue(backend.last("LeaseContract/GetPersonOrderList").query.contains("rows=15"));
+        List<String> unpaid = Backend.texts(order(0));
+        assertTrue(unpaid.contains("滨湖花园3幢1201室 第3期房租") && unpaid.contains("7500.00") && unpaid.contains("去支付"));
+        assertEquals(View.GONE, order(2).findViewById(R.id.orderPay).getVisibility());
+    }
+
+    @Test
+    public void anOrderIsPaidByBankCardWithAnSmsCode() {
+        pay(0);
+        String query = backend.last("Payment/GetOrderPaymentDetail").query;
+        assertTrue(query, query.contains("orderId=7002") && query.contains("amount=7500.00"));
+        assertTrue(Backend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("￥7500.00"));
+        tapInDialog(R.id.payForBtn);
+        query = backend.last("Payment/SendOrderPaymentSms").query;
+        assertTrue(query, query.contains("orderId=7002") && query.contains("cardId=501"));
+        later(1000);
+        for (int digit : new int[] {R.id.number8, R.id.number8, R.id.number6, R.id.number6, R.id.number0, R.id.number1}) {
+            tapInDialog(digit);
+        }
+        query = backend.last("Payment/UserPay").query;
+        assertTrue(query, query.contains("orderId=7002") && query.contains("paySms=886601"));
+        assertEquals("交易订单已提交，正在获取交易结果...", alert());
+        int listed = backend.requests().size();
+        confirm();
+        later(3000);
+        assertTrue(backend.requests().size() > listed);
+    }
+
+    @Test
+    public void anOrderPaidByUnionPayStaysUnpaid() {
+        pay(1);
+        assertTrue(backend.last("UnionC2BPay/GetOrderToAppTn").query.contains("orderId=7003"));
+        assertEquals(UPPayStandInActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(orders).peekNextStartedActivity().getComponent().getClassName());
+        back(follow(orders), orders);
+        assertEquals("你已取消了本次订单的支付！ ", toast());
+    }
+}
