@@ -425,7 +425,7 @@ public class UserAccountHelper {
      * 清理应用数据
      */
     public static void exit() {
-        saveLoginState(null, false);
+        sp.edit().remove(USER_INFO).putBoolean(USER_STATE, false).apply();
         ApiHttpClient.clearToken();
     }
 

@@ -66,7 +66,8 @@ public class UpdateService extends Service implements NetworkChangeListener {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        onStartCommand(intent, 0, 0);
+        return binder;
     }
 
     @Override

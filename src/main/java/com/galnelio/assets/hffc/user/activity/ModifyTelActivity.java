@@ -235,7 +235,7 @@ public class ModifyTelActivity extends BaseActivity implements TextWatcher {
                 // is returned. Only the Fragment overload of show, using request code 8, receives
                 // it.
                 if (bean.isStatus()) {
-                    ToastUtils.showShort(ModifyTelActivity.this, "密码修改成功，请重新登录");
+                    ToastUtils.showShort(ModifyTelActivity.this, "手机号码修改成功，请重新登录");
                     UserAccountHelper.exit();
                     setResult(9);
                     finish();

@@ -229,6 +229,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher,
                 customProgressDialog.setMessage("正在登录，请稍后...");
                 customProgressDialog.show();
             }
+            pwdEdit.setText(bundle.getString("password"));
             reqLogin(bundle.getString("tel"), bundle.getString("password"), "", 1);
         }
     }
@@ -480,9 +481,9 @@ public class LoginActivity extends BaseActivity implements TextWatcher,
                         ToastUtils.showShort(this, "密码为空");
                     } else {
                         //测试
-                        if (tel.equals("00000000") && pwd.equals("YOUR_DEBUG_PASSWORD")) {
+                        if (tel.equals("00000000") && pwd.equals("YOUR_DEBUG_PWD")) {
                             AppHelper.showSettingApiActivity(this);
-                        } else if (tel.equals("88888888") && pwd.equals("YOUR_DEBUG_PASSWORD")) {
+                        } else if (tel.equals("88888888") && pwd.equals("YOUR_DEBUG_PWD")) {
                             SettingDownloadApkActivity.show(this);
                         } else {
                             //隐藏软键盘

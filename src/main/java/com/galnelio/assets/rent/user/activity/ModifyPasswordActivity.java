@@ -112,7 +112,7 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initView() {
-        if (!UserAccountHelper.isLogin()) {
+        if (UserAccountHelper.isLogin()) {
             textTitle.setText("修改密码");
         }
         // This replaces the Bundle set in initData with the raw extras, so it may be null.

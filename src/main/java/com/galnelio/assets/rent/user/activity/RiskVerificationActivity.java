@@ -166,10 +166,6 @@ public class RiskVerificationActivity extends BaseActivity {
                         .disableHtmlEscaping().create().fromJson(response, new TypeToken<ResultBean<Object>>() {
                         }.getType());
                 if (resultBean.isStatus()) {
-                    new MsgInputDialog(RiskVerificationActivity.this).setOnSureClickListener((dialog, code) -> {
-                        dialog.dismiss();
-                        postMsgCodeResult(code);
-                    }).setonPostCodeClick(dialog -> reqCode(UserAccountHelper.getUser().getTelphone())).builder().show();
                     ToastUtils.showShort(RiskVerificationActivity.this, "发送成功，请查收验证码");
                 } else {
                     errorMsgShow(resultBean.getCode() + "", resultBean.getMsg(), 3);
