@@ -7,12 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
@@ -44,29 +48,53 @@ public class LoginActivityTest {
     public Backend backend = new Backend();
 
     /** The login screen as the "me" tab's 注册/登录 opens it. */
-    static LoginActivity open(Bundle extras) {
+    public static LoginActivity open(Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtras(extras);
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
-    static void type(LoginActivity a, String phone, String pwd) {
+    public static void type(LoginActivity a, String phone, String pwd) {
         ((EditText) a.findViewById(R.id.user_edit)).setText(phone);
         ((EditText) a.findViewById(R.id.pwd_edit)).setText(pwd);
         ((CheckBox) a.findViewById(R.id.checkBox)).setChecked(true);
     }
 
-    static void click(LoginActivity a, int id) {
+    /** Types into a field as a person does: the field has the focus, which the screens' watchers look at. */
+    public static void focusType(Activity a, int id, String text) {
+        EditText edit = a.findViewById(id);
+        edit.requestFocus();
+        edit.setText(text);
+    }
+
+    /** Clicks a view, then lets ButterKnife's click debouncer take clicks again. */
+    public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         Backend.idle();
     }
 
+    /** The message dialog the screens show (DialogHelper's AlertDialog), once it is up. */
+    public static AlertDialog alert() {
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    public static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Taps the dialog's 确定. */
+    public static void confirm(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idle();
+    }
+
     /** What the server reads from an encrypted field: the app's private key undoes it. */
-    static String decrypt(String base64) throws Exception {
+    public static String decrypt(String base64) throws Exception {
         return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(base64,
                 com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR)), StandardCharsets.UTF_8);
     }
 
-    static void answerLogin(Backend backend) {
+    public static void answerLogin(Backend backend) {
         backend.answer("Member/Login", "{\"status\":true,\"code\":200,\"msg\":\"登录成功\",\"data\":\"token-42\"}")
                 .answer("Member/GetUserInfo", "{\"status\":true,\"code\":\"200\",\"data\":" + Backend.person() + "}");
     }
