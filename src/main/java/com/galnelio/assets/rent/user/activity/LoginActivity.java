@@ -229,6 +229,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher,
                 customProgressDialog.setMessage("正在登录，请稍后...");
                 customProgressDialog.show();
             }
+            pwdEdit.setText(bundle.getString("password"));
             reqLogin(bundle.getString("tel"), bundle.getString("password"), "", 1);
         }
     }
