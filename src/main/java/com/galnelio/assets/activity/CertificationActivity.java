@@ -313,8 +313,9 @@ public class CertificationActivity extends BaseActivity implements AdapterView.O
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        // Typing before a type is chosen is wiped and a hint is shown.
-        if (certificateTextView.getText().toString() == null || certificateTextView.getText().toString().equals("")) {
+        // Typing before a type is chosen is wiped and a hint is shown. Wiping calls this again with no
+        // text, which must not wipe again.
+        if (charSequence.length() > 0 && (certificateTextView.getText().toString() == null || certificateTextView.getText().toString().equals(""))) {
             cardNum.setText("");
             ToastUtils.showShort(this, "请先选择证件类型");
         }

@@ -721,7 +721,7 @@ public class ChangePhoneActivity extends BaseActivity implements OpenImageDialog
         paramMap.put("VerificationCode", code.getText().toString());
         paramMap.put("IsApp", true);
         paramMap.put("AliResponseBody", bundle.getString("AliResponseBody", ""));
-        paramMap.put("FaceAuthState", bundle.getString("IsFaceAuth"));
+        paramMap.put("FaceAuthState", bundle.getInt("IsFaceAuth"));
         // ImgList carries the server's upload results collected in imgBeanList, not local file
         // paths.
         paramMap.put("ImgList", imgBeanList);

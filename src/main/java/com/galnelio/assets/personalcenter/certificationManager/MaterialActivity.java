@@ -323,7 +323,7 @@ public class MaterialActivity extends BaseActivity implements OpenImageDialog.On
                     PermissionsActivity.startActivityForResult(this, CAMERA_REQUEST_CODE, MaterialActivity.PERMISSIONS_CAMERA);
                     return;
                 }
-                imgType = 2;
+                imgType = 3;
                 headImg = imgOther;
                 mipImg = R.mipmap.pic_qt;
                 OpenImageDialog.getInstance().create(this).show();
