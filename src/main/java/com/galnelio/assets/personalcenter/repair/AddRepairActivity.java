@@ -212,8 +212,8 @@ public class AddRepairActivity extends BaseActivity implements ImageAddAdapter.I
             customProgressDialog.setMessage("正在上传图片,请稍后...");
         }
         listImg.clear();
-        for (String path : adapter.getmSelectPath()) {
-            ImgCompressor.getInstance(this).withListener(this).starCompress(path, 600, 800, 200);
+        for (ImagePathBean image : adapter.getList()) {
+            ImgCompressor.getInstance(this).withListener(this).starCompress(image.getImageUrl(), 600, 800, 200);
         }
     }
 
@@ -415,19 +415,19 @@ public class AddRepairActivity extends BaseActivity implements ImageAddAdapter.I
             case R.id.submit_button:
                 // Fields are checked in order. The first one that fails shows its toast and stops
                 // the submission.
-                if (StringUtil.isNotEmpty(tvRoomNo.getText().toString())) {
+                if (StringUtil.isEmpty(tvRoomNo.getText().toString())) {
                     ToastUtils.showShort(AddRepairActivity.this, "请选择报修房号");
                     return;
                 }
-                if (StringUtil.isNotEmpty(tvRepairProject.getText().toString())) {
+                if (StringUtil.isEmpty(tvRepairProject.getText().toString())) {
                     ToastUtils.showShort(AddRepairActivity.this, "请选择报修项目");
                     return;
                 }
-                if (StringUtil.isNotEmpty(etContactName.getText().toString())) {
+                if (StringUtil.isEmpty(etContactName.getText().toString())) {
                     ToastUtils.showShort(AddRepairActivity.this, "请填写联系人");
                     return;
                 }
-                if (StringUtil.isNotEmpty(etContractTel.getText().toString())) {
+                if (StringUtil.isEmpty(etContractTel.getText().toString())) {
                     ToastUtils.showShort(AddRepairActivity.this, "请填写联系方式");
                     return;
                 }

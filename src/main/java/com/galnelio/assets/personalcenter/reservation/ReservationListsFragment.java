@@ -171,7 +171,7 @@ public class ReservationListsFragment extends BaseRecyclerViewFragment<Reservati
 
                 if (resultBean.isStatus()) {
                     String meg = "";
-                    if (StringUtil.isNotEmpty(resultBean.getMsg())) {
+                    if (StringUtil.isEmpty(resultBean.getMsg())) {
                         meg = "操作成功";
                     } else {
                         meg = resultBean.getMsg();

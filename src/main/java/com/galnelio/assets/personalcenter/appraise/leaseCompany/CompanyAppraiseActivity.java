@@ -344,11 +344,11 @@ public class CompanyAppraiseActivity extends BaseActivity implements ImageAddAda
         listImg.clear();
         successCount = 0;
         errorCount = 0;
-        // Only paths from the picker selection are compressed. Each one produces its own
-        // onCompressEnd callback.
-        for (String source : adapter.getmSelectPath()) {
+        // Every listed image, from the picker or the camera, is compressed. Each one produces its
+        // own onCompressEnd callback.
+        for (ImagePathBean source : adapter.getList()) {
             ImgCompressor.getInstance(this)
-                    .withListener(this).starCompress(source, 600, 800, 200);
+                    .withListener(this).starCompress(source.getImageUrl(), 600, 800, 200);
         }
     }
 

@@ -849,6 +849,8 @@ public class HouseFragment extends BaseFragment implements BaseRecyclerViewAdapt
                 } else {
                     bundle.putLong("releaseId", id);
                     AppHelper.showHouseDetailActivity(getActivity(), bundle);
+                    // Stores the opened house in the local viewing record.
+                    dataBaseOperate.insert(list.get(position));
                 }
             }
         }else {
