@@ -5,16 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.personalcenter.Confirm;
 import com.galnelio.assets.custom.customLayout.StarBar;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Evaluating a contract's parties, opened as the contract list opens it (extra contractId). */
@@ -67,8 +65,7 @@ public class AppraiseDetailActivityTest {
         ((StarBar) agency.findViewById(R.id.starBar)).setStarMark(2);
         ((ViewGroup) agency.findViewById(R.id.appraiseLayout)).getChildAt(5).findViewById(R.id.appraiseBtn).performClick();
         submit(page);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idle();
+        Confirm.yes();
 
         JsonArray sent = JsonParser.parseString(backend.last("LeaseContract/StartContractEvaluate").body).getAsJsonArray();
         JsonObject first = sent.get(0).getAsJsonObject();

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.personalcenter.Confirm;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -76,8 +76,7 @@ public class CertificationManagerActivityTest {
 
         hub.bntMaterial.performClick();
         Backend.idle();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idle();
+        Confirm.yes();
         assertEquals(MaterialActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -5,15 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.personalcenter.Confirm;
 import com.galnelio.assets.personalcenter.PickedImages;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -87,8 +86,7 @@ public class AddRepairActivityTest {
 
         page.findViewById(R.id.submit_button).performClick();
         Backend.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idle();
+        Confirm.yes();
         JsonObject request = JsonParser.parseString(backend.last("LeaseSubScribe/SubmitRepairInfo").body).getAsJsonObject();
         assertEquals(2318, request.get("houseId").getAsLong());
         assertEquals("徽州大道1200号1103", request.get("houseNo").getAsString());

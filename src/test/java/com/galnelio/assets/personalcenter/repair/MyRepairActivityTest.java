@@ -6,15 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.personalcenter.Confirm;
 import com.galnelio.assets.enumbean.PersonalCenterItemMenuEnum;
 
 import org.junit.Rule;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** My repair requests, started from the personal-centre menu item. */
@@ -62,8 +60,7 @@ public class MyRepairActivityTest {
         backend.answer("LeaseSubScribe/RepairCancel", "{\"status\":true,\"msg\":\"已取消维修申请\"}");
         open.findViewById(R.id.tv_cancel_repair).performClick();
         Backend.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idle();
+        Confirm.yes();
         assertTrue(backend.last("LeaseSubScribe/RepairCancel").query.contains("seqId=9101"));
         Backend.waitUntil(() -> "已取消维修申请".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已取消维修申请", ShadowToast.getTextOfLatestToast());

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.personalcenter.Confirm;
 import com.galnelio.assets.custom.customLayout.StarBar;
 import com.galnelio.assets.personalcenter.PickedImages;
 import com.google.gson.JsonObject;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -62,8 +60,7 @@ public class CompanyAppraiseActivityTest {
         PickedImages.chooseInPicker(page, new ArrayList<>(Arrays.asList(images.add(), images.add())));
         page.findViewById(R.id.appraise_submit_button).performClick();
         Backend.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idle();
+        Confirm.yes();
 
         JsonObject scores = JsonParser.parseString(backend.last("LeaseSubScribe/ScribeHouseScore").body).getAsJsonObject();
         assertEquals("QY202311080003", scores.get("ContractCode").getAsString());
