@@ -59,7 +59,7 @@ public class GetUserInfo {
         if (userInfo.isStatus()) {
             // Only a successful status stores the raw response as the logged-in state.
             UserAccountHelper.saveLoginState(s, true);
-            callBack.getData(true, true, true, userInfo.getData().getFaceAuth() == 1);
+            callBack.getData(true, true, true, Integer.valueOf(1).equals(userInfo.getData().getFaceAuth()));
         } else {
             // 201 and 203 mean logged in but not real-named. 202 sets the real-name flag without
             // login. Any other code sets neither. isOk stays true for every server answer.

@@ -67,7 +67,7 @@ public class CertificationManagerActivityTest {
 
     @Test
     public void aFailedMaterialReviewShowsItsReasonAndOffersANewUpload() {
-        CertificationManagerActivity hub = open("\"FaceAuth\":0,\"AuthStatus\":2,\"AuthNotPassReason\":\"手持照片不清晰\"");
+        CertificationManagerActivity hub = open("\"AuthStatus\":2,\"AuthNotPassReason\":\"手持照片不清晰\"");
 
         Dialog reason = ShadowDialog.getLatestDialog();
         assertEquals("手持照片不清晰", ((TextView) reason.findViewById(R.id.dialog_textView)).getText().toString());
