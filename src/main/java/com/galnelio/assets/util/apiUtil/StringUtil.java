@@ -18,6 +18,13 @@ public class StringUtil {
         return obj == null || obj.toString().trim().length() == 0;
     }
 
+    /**
+     * 输入框未填写（去掉首尾空白后为空）
+     */
+    public static boolean isEmpty(android.widget.EditText editText) {
+        return editText == null || isEmpty(editText.getText());
+    }
+
     public static boolean isNotEmpty(Object obj) {
         return !isEmpty(obj);
     }

@@ -417,9 +417,9 @@ public class HouseCheckActivity extends BaseActivity implements View.OnClickList
         houseStructure.setTag(releaseDetail.getHouseStructure());
         houseStyle.setText(ListFormat.decodeId(this.data.getHouseUse(), releaseDetail.getHouseUse()));
         houseStyle.setTag(releaseDetail.getHouseUse());
-        equityType.setText(releaseDetail.getPropertyNo());
+        equityNum.setText(releaseDetail.getPropertyNo());
         equityType.setTag(releaseDetail.getPropertyType());
-        equityNum.setText(ListFormat.decodeId(this.data.getPropertyType(), releaseDetail.getPropertyType()));
+        equityType.setText(ListFormat.decodeId(this.data.getPropertyType(), releaseDetail.getPropertyType()));
 
 
         // The same saved images go into both lists. uriList is what the grid shows and the user

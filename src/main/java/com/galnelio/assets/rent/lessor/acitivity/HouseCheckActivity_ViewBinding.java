@@ -25,7 +25,6 @@ import com.galnelio.assets.R;
 public class HouseCheckActivity_ViewBinding implements Unbinder {
   private HouseCheckActivity target;
 
-  private View equityNumClickView;
   private View communityLayoutClickView;
   private View houseStyleLayoutClickView;
   private View totalFloorsLayoutClickView;
@@ -35,7 +34,6 @@ public class HouseCheckActivity_ViewBinding implements Unbinder {
   private View buildModelLayoutClickView;
   private View buildFaceLayoutClickView;
   private View houseFitmemtLayoutClickView;
-  private View inputtingPropertyClickView;
   private View buttonForwardClickView;
   private View tvequityClickView;
   private View areaLayoutClickView;
@@ -57,21 +55,7 @@ public class HouseCheckActivity_ViewBinding implements Unbinder {
     // Each required lookup throws as soon as an id is absent from source. Fields bound before that
     // point stay set and their listeners stay attached, and no Unbinder is returned. The quoted
     // text only labels the error message.
-    view = Utils.findRequiredView(source, R.id.equityNum, "field 'equityNum' and method 'onClick'");
-    target.equityNum = Utils.castView(view, R.id.equityNum, "field 'equityNum'", TextView.class);
-    // The clicked view is kept in a member of its own because unbind nulls the activity fields
-    // before it detaches the listeners and still needs to reach these views.
-    equityNumClickView = view;
-    // The debouncing listener ignores a repeat click that arrives before its pending reset runs on
-    // the main thread, so a double tap reaches onClick once.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        // All click bindings share this one handler with the clicked view as its argument, so
-        // onClick has to tell the sources apart by view id.
-        target.onClick(p0);
-      }
-    });
+    target.equityNum = Utils.findRequiredViewAsType(source, R.id.equityNum, "field 'equityNum'", TextView.class);
     // Views without a click binding are looked up and cast in a single call. A wrong widget type
     // in the layout throws here, not later at use.
     target.equityLayout = Utils.findRequiredViewAsType(source, R.id.equityLayout, "field 'equityLayout'", LinearLayout.class);
@@ -170,17 +154,9 @@ public class HouseCheckActivity_ViewBinding implements Unbinder {
       }
     });
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    view = Utils.findRequiredView(source, R.id.inputtingProperty, "field 'inputtingProperty' and method 'onClick'");
     // Only this view is bound as a Button. A layout change to another widget type would fail this
     // cast.
-    target.inputtingProperty = Utils.castView(view, R.id.inputtingProperty, "field 'inputtingProperty'", Button.class);
-    inputtingPropertyClickView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    target.inputtingProperty = Utils.findRequiredViewAsType(source, R.id.inputtingProperty, "field 'inputtingProperty'", Button.class);
     view = Utils.findRequiredView(source, R.id.button_forward, "field 'buttonForward' and method 'onClick'");
     // The field name differs from the resource id, so renaming either one means updating both the
     // lookup and the field.
@@ -296,8 +272,6 @@ public class HouseCheckActivity_ViewBinding implements Unbinder {
     // Detaching the listeners drops the anonymous instances that still reference the activity, and
     // only then are the member references cleared. These views cannot be null here, because the
     // constructor assigned each one or threw.
-    equityNumClickView.setOnClickListener(null);
-    equityNumClickView = null;
     communityLayoutClickView.setOnClickListener(null);
     communityLayoutClickView = null;
     houseStyleLayoutClickView.setOnClickListener(null);
@@ -316,8 +290,6 @@ public class HouseCheckActivity_ViewBinding implements Unbinder {
     buildFaceLayoutClickView = null;
     houseFitmemtLayoutClickView.setOnClickListener(null);
     houseFitmemtLayoutClickView = null;
-    inputtingPropertyClickView.setOnClickListener(null);
-    inputtingPropertyClickView = null;
     buttonForwardClickView.setOnClickListener(null);
     buttonForwardClickView = null;
     tvequityClickView.setOnClickListener(null);
