@@ -251,7 +251,7 @@ public class ApiHttpClient {
     public static void getHouseDetail(long releaseId, Object tag, StringCallback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("releaseId", releaseId + "");
-        OkhttpsHelper.get("LeaseHouse/GetHouseDetail", params, tag, true, callback);
+        OkhttpsHelper.get("LeaseHouse/ReleseHouseDetail", params, tag, true, callback);
     }
 
     /**

@@ -31,7 +31,6 @@ public class HouseMessageActivity_ViewBinding implements Unbinder {
   private View rentPayForLayoutBound;
   private View costLayoutBound;
   private View payMethodLayoutBound;
-  private View addRoommatesBound;
   private View timeMethodLayoutBound;
   private View telTypeMethodLayoutBound;
   private View releaseBtnBound;
@@ -121,15 +120,7 @@ public class HouseMessageActivity_ViewBinding implements Unbinder {
     });
     target.houseDescribe = Utils.findRequiredViewAsType(source, R.id.houseDescribe, "field 'houseDescribe'", EditText.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    view = Utils.findRequiredView(source, R.id.addRoommates, "field 'addRoommates' and method 'onClick'");
-    target.addRoommates = Utils.castView(view, R.id.addRoommates, "field 'addRoommates'", TextView.class);
-    addRoommatesBound = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    target.addRoommates = Utils.findRequiredViewAsType(source, R.id.addRoommates, "field 'addRoommates'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.roommatesLayout = Utils.findRequiredViewAsType(source, R.id.roommatesLayout, "field 'roommatesLayout'", LinearLayout.class);
     target.timeMethod = Utils.findRequiredViewAsType(source, R.id.timeMethod, "field 'timeMethod'", TextView.class);
@@ -227,8 +218,6 @@ public class HouseMessageActivity_ViewBinding implements Unbinder {
     costLayoutBound = null;
     payMethodLayoutBound.setOnClickListener(null);
     payMethodLayoutBound = null;
-    addRoommatesBound.setOnClickListener(null);
-    addRoommatesBound = null;
     timeMethodLayoutBound.setOnClickListener(null);
     timeMethodLayoutBound = null;
     telTypeMethodLayoutBound.setOnClickListener(null);
