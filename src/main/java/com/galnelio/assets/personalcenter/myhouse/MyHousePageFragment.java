@@ -352,10 +352,10 @@ public class MyHousePageFragment extends BaseFragment implements MultiSelectDial
                 break;
             case 8:
                 new MessageDialog(getActivity())
-                        .setMessage(results.get(position).getArtificialPhone())
+                        .setMessage(results.get(position).getStreetPhone())
                         .setGravity(Gravity.CENTER)
                         .setButtonText("拨号")
-                        .setTitle("联系人工")
+                        .setTitle("联系街道")
                         .setOnSureClickListener(dialog12 -> {
                             Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + results.get(position).getStreetPhone()));
                             getActivity().startActivity(intent2);
