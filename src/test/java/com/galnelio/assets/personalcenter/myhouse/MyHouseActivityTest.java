@@ -1,0 +1,126 @@
+package com.galnelio.assets.personalcenter.myhouse;
+
+import static com.galnelio.assets.rent.lessor.acitivity.Screens.confirm;
+import static com.galnelio.assets.rent.lessor.acitivity.Screens.example;
+import static com.galnelio.assets.rent.lessor.acitivity.Screens.follow;
+import static com.galnelio.assets.rent.lessor.acitivity.Screens.param;
+import static com.galnelio.assets.rent.lessor.acitivity.Screens.start;
+import static com.galnelio.assets.rent.lessor.acitivity.Screens.tap;
+import static com.galnelio.assets.rent.lessor.acitivity.Screens.text;
+import static com.galnelio.assets.rent.lessor.acitivity.Screens.waitFor;
+import static com.galnelio.assets.rent.lessor.acitivity.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.galnelio.assets.Backend;
+import com.galnelio.assets.R;
+import com.galnelio.assets.rent.lessor.acitivity.HouseMessageActivity;
+import com.galnelio.assets.rent.lessor.acitivity.HousePropertyNoEditActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** 房源管理 (me tab 我的房产, lease menu 租赁房源/房源发布): certificates, my houses and my released listings with their actions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MyHouseActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.logIn(Backend.person());
+        example(backend, "LeaseHouse/SearchMyRegInfoV2", "LeaseHouse/SelectPersonHouse", "LeaseHouse/MyReleaseHouse",
+                "LeaseHouse/TerminateRelease");
+    }
+
+    private static MyHouseActivity open(String flag) {
+        Bundle b = new Bundle();
+        if (flag != null) {
+            b.putBoolean(flag, true);
+        }
+        MyHouseActivity screen = start(MyHouseActivity.class, b);
+        waitFor(screen, "翡翠苑 两室一厅 精装 3200元/月");
+        return screen;
+    }
+
+    @Test
+    public void aCertificateOpensWithItsOwnersDecryptedNumber() {
+        MyHouseActivity screen = open(null);
+        assertEquals(0, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
+        tap(screen, "产权证号：合房权证包字第2018004567号");
+        MyRealEstateDetailActivity detail = (MyRealEstateDetailActivity) follow(screen);
+        assertEquals("340104199001011234", text(detail, R.id.CardNo));
+        assertEquals("包河区徽州大道66号望湖小区3栋502", text(detail, R.id.Location));
+    }
+
+    @Test
+    public void aVerifiedHouseIsPublishedAsAWholeRental() {
+        MyHouseActivity screen = open("isCheckCode");
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
+        tap(screen, "发布");
+        tap(screen, "整租");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HouseMessageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("HY20240601018", next.getStringExtra("checkCode"));
+        assertEquals("3101", next.getStringExtra("houseId"));
+        assertTrue(next.getBooleanExtra("myHouse", false));
+    }
+
+    @Test
+    public void contactingTheStreetShowsTheNumberItDials() {
+        MyHouseActivity screen = open("isCheckCode");
+        tap(screen, "联系街道");
+        waitFor(screen, "0551-63330201");
+        tap(screen, "拨号");
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals("tel:0551-63330201", dial.getDataString());
+    }
+
+    @Test
+    public void takingDownAListingSendsItsIdAndTheListDropsIt() {
+        MyHouseActivity screen = open("isListingRelease");
+        assertEquals(2, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
+        backend.answer("LeaseHouse/MyReleaseHouse", "{\"status\":true,\"code\":\"200\",\"data\":{\"total\":0,\"rows\":["
+                + "{\"ReleaseId\":8802,\"HouseId\":3104,\"Title\":\"稻香楼小区 三室 合租 次卧1200元/月\",\"ItemName\":\"稻香楼小区\",\"LeaseMode\":\"合租\",\"ReleaseFlag\":\"发布中\",\"ReleaseFlagId\":1,\"Signable\":true,\"SoldOutable\":true,\"Lookable\":true,\"Editable\":true}]}}");
+        tapInRow(screen.findViewById(R.id.viewpager), "翡翠苑 两室一厅 精装 3200元/月", "下架");
+        confirm();
+        assertEquals("8801", param(backend.last("LeaseHouse/TerminateRelease").query, "releaseId"));
+        Backend.waitUntil(() -> withText(screen.getWindow().getDecorView(), "翡翠苑 两室一厅 精装 3200元/月") == null);
+        assertNull(withText(screen.getWindow().getDecorView(), "翡翠苑 两室一厅 精装 3200元/月"));
+        waitFor(screen, "稻香楼小区 三室 合租 次卧1200元/月");
+    }
+
+    @Test
+    public void signingAListingWhoseVerificationFailedOffersToReEnterTheCertificate() {
+        MyHouseActivity screen = open("isListingRelease");
+        tapInRow(screen.findViewById(R.id.viewpager), "望湖小区 一室一厅 1800元/月", "签约");
+        confirm();
+        Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(HousePropertyNoEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3102, next.getLongExtra("HouseId", 0));
+        assertEquals(8803, next.getLongExtra("ReleaseId", 0));
+    }
+
+    /** Taps the button word in the list row whose title is title. */
+    private static void tapInRow(android.view.View pager, String title, String button) {
+        android.view.View row = withText(pager, title);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        withText(row, button).performClick();
+        Backend.idle();
+    }
+}
