@@ -34,7 +34,15 @@ public class HousePropertyNoEditActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.logIn(Backend.person());
-        example(backend, "LeaseHouse/ReleseHouseDetail", "LeaseContract/CheckProperty");
+        example(backend, "LeaseContract/CheckProperty");
+        StringBuilder owner = new StringBuilder();
+        String[][] fields = {{"ReleaseUserName", "张三"}, {"ReleaseUserMobile", "13812345678"},
+                {"ReleaseUserCardNo", "340104199001011234"}, {"Holder", "张三"}, {"HolderCardNo", "340104199001011234"}};
+        for (String[] f : fields) {
+            owner.append(owner.length() == 0 ? "" : ",").append('"').append(f[0]).append("\":\"").append(Backend.encrypt(f[1])).append('"');
+        }
+        backend.answer("LeaseHouse/ReleseHouseDetail", "{\"status\":true,\"code\":\"200\",\"data\":{\"imgs\":[],\"data\":[],"
+                + "\"releaseDetail\":{\"ReleaseId\":8803,\"HouseId\":3102,\"IntegrationInformation\":{" + owner + "}}}}");
         Bundle b = new Bundle();
         b.putLong("HouseId", 3102);
         b.putLong("ReleaseId", 8803);
