@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.galnelio.assets.R;
 import com.galnelio.assets.api.AppHelper;
@@ -108,6 +109,7 @@ public class IndexIconFragment extends Fragment implements View.OnClickListener 
         // initView and initListener dereference the bound fields, so they run after inflation and
         // need the bindings in place.
         view = inflater.inflate(R.layout.icon_view_pager, container, false);
+        ButterKnife.bind(this, view);
         initView();
         initListener();
         return view;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnelio.assets.R;
 import com.galnelio.assets.base.BaseRecyclerViewAdapter;
 import com.galnelio.assets.bean.PopupWindowBean;
+import com.galnelio.assets.custom.popupwindow.adapter.ChildAdapter;
 import com.galnelio.assets.custom.popupwindow.adapter.ParentAdapter;
 import com.galnelio.assets.custom.recyclerview.MyLayoutManager;
 import com.galnelio.assets.custom.recyclerview.RecycleViewDivider;
@@ -34,7 +35,7 @@ public class LinearRecyclerViewPopupWindow extends PopupWindow {
     private List<PopupWindowBean> datas;
     private boolean twoLevel;
     private ParentAdapter parentAdapter;
-    private ParentAdapter childAdapter;
+    private ChildAdapter childAdapter;
     private String childHeadText;
     private Integer parentPosition;
     private SelectCategory selectCategory;
@@ -74,7 +75,7 @@ public class LinearRecyclerViewPopupWindow extends PopupWindow {
 
         RecyclerView lvChildren = popupWindowView.findViewById(R.id.lv_children_category);
         lvChildren.setLayoutManager(new MyLayoutManager(activity));
-        childAdapter = new ParentAdapter(activity);
+        childAdapter = new ChildAdapter(activity);
         lvChildren.setAdapter(childAdapter);
         lvChildren.addItemDecoration(new RecycleViewDivider(
                 activity, LinearLayoutManager.HORIZONTAL, 1, ContextCompat.getColor(activity, R.color.h_line_color_new)));
@@ -100,7 +101,7 @@ public class LinearRecyclerViewPopupWindow extends PopupWindow {
         childHeadText = text;
     }
 
-    private void setHead(ParentAdapter adapter, String text) {
+    private void setHead(BaseRecyclerViewAdapter<PopupWindowBean> adapter, String text) {
         adapter.setHeaderView(R.layout.activity_parent_category_item);
         ((TextView) adapter.getHeaderView().findViewById(R.id.tv_parent_category_name)).setText(text);
         adapter.notifyDataSetChanged();
