@@ -21,6 +21,7 @@ import com.galnelio.assets.enumbean.PersonalCenterItemMenuEnum;
 import com.galnelio.assets.houseFunds.activity.AssetsResActivity;
 import com.galnelio.assets.rent.user.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 public class OlderFragmentsTest {
     @Rule
     public Backend backend = new Backend();
+
+    /** Lets ButterKnife's click debouncer re-enable clicks for the tests that follow. */
+    @After
+    public void enableClicks() {
+        Backend.idle();
+    }
 
     private AppCompatActivity host(Fragment fragment) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
