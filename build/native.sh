@@ -4,7 +4,8 @@
 # Argument: the JDK's home (for jni.h).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-jdk=${1:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+jdk=${1:-}
+[ -f "$jdk/include/jni.h" ] || jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
 mkdir -p target/native
 for src in stubs/native/*.c; do
   lib=target/native/lib$(basename "$src" .c).so
