@@ -47,6 +47,9 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        // Requests still under way are answered now, while this test's screens are alive, and not in the next test.
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
         server.stop();
         tmp.delete();
     }
