@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.galnelio.assets.R;
@@ -74,6 +75,7 @@ public class ImageAddAdapter extends BaseRecyclerViewAdapter<ImagePathBean> {
         if (position >= size) {
             // 最后一格：添加图片
             holder.ivClear.setVisibility(View.GONE);
+            holder.tvAdd.setVisibility(View.VISIBLE);
             Glide.clear(holder.ivImage);
             holder.ivImage.setImageResource(R.mipmap.icon_image_add);
             holder.ivImage.setOnClickListener(v -> {
@@ -85,6 +87,7 @@ public class ImageAddAdapter extends BaseRecyclerViewAdapter<ImagePathBean> {
         }
         final ImagePathBean bean = mList.get(position);
         holder.ivClear.setVisibility(View.VISIBLE);
+        holder.tvAdd.setVisibility(View.GONE);
         holder.ivImage.setOnClickListener(null);
         if (bean != null && bean.getImageUrl() != null) {
             Glide.with(mContext).load(bean.getImageUrl()).error(R.mipmap.icon_banner_default).into(holder.ivImage);
@@ -108,11 +111,13 @@ public class ImageAddAdapter extends BaseRecyclerViewAdapter<ImagePathBean> {
     class ViewHolder extends BaseViewHolder {
         ImageView ivImage;
         ImageView ivClear;
+        TextView tvAdd;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ivImage = (ImageView) itemView.findViewById(R.id.iv_image);
             ivClear = (ImageView) itemView.findViewById(R.id.iv_clear);
+            tvAdd = (TextView) itemView.findViewById(R.id.tv_add);
         }
     }
 }

@@ -159,10 +159,10 @@ public class AssetsProDetailAdapter extends RecyclerView.Adapter<AssetsProDetail
         switch (view.getId()) {
             case R.id.disagree_btn:  //反对
                 // Every tap sends a new request with a new timestamp. 0 means oppose.
-                decide(((QueryAssets_Res.OtherData) (decide.getTag())).getShareId(), 0, DateUtil.getTimestamp());
+                decide(((QueryAssets_OtherRes.OtherData) (decide.getTag())).getShareId(), 0, DateUtil.getTimestamp());
                 break;
             case R.id.agree_btn:  //同意
-                decide(((QueryAssets_Res.OtherData) (decide.getTag())).getShareId(), 1, DateUtil.getTimestamp());
+                decide(((QueryAssets_OtherRes.OtherData) (decide.getTag())).getShareId(), 1, DateUtil.getTimestamp());
                 break;
             case R.id.decision_btn:  //已表决标签
                 // The already-voted button only shows a toast. It sends no request.

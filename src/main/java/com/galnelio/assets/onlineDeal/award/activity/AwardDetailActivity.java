@@ -137,7 +137,7 @@ public class AwardDetailActivity extends BaseActivity {
     tvSize.setText(NumberUtil.decimalFormat(awardRecordBean.getHouseArea()));
     tvApplyDate.setText(awardRecordBean.getSqTime());
     tvTitle.setText(awardRecordBean.getHouseLocation());
-    if (StringUtil.isNotEmpty(awardRecordBean.getSqTime())) return;
+    if (StringUtil.isEmpty(awardRecordBean.getSqTime())) return;
     // Cleared first so a repeated load does not stack duplicate entries.
     timelineBeans.clear();
     timelineBeans.add(
@@ -145,7 +145,7 @@ public class AwardDetailActivity extends BaseActivity {
             UserAccountHelper.getUser().getUserName(),
             "发起申请",
             awardRecordBean.getSqTime()));
-    if (StringUtil.isNotEmpty(awardRecordBean.getShTime())
+    if (StringUtil.isEmpty(awardRecordBean.getShTime())
         || awardRecordBean.getShTime().equals("0001-01-01")) {
       // 不添加
     } else {

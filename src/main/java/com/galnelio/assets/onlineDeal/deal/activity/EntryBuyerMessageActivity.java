@@ -207,7 +207,7 @@ public class EntryBuyerMessageActivity extends BaseActivity implements EntryBuye
             // nothing is sent.
             for (int i = 0; i < entryBuyerMessageAdapter.getItemCount(); i++) {
                 OnlineContractBean.HolderDto holder = entryBuyerMessageAdapter.getList().get(i);
-                if (StringUtil.isNotEmpty(holder.getHolderName()) || StringUtil.isNotEmpty(holder.getHolderCardType()) || StringUtil.isNotEmpty(holder.getHolderCardNo()) || StringUtil.isNotEmpty(holder.getHolderPhone()) || StringUtil.isNotEmpty(holder.getRegist())||StringUtil.isNotEmpty(holder.getShareType())) {
+                if (StringUtil.isEmpty(holder.getHolderName()) || StringUtil.isEmpty(holder.getHolderCardType()) || StringUtil.isEmpty(holder.getHolderCardNo()) || StringUtil.isEmpty(holder.getHolderPhone()) || StringUtil.isEmpty(holder.getRegist())||StringUtil.isEmpty(holder.getShareType())) {
                     ToastUtils.showShort(this, "还有必填项未填写或未选择");
                     return;
                 }
@@ -232,7 +232,7 @@ public class EntryBuyerMessageActivity extends BaseActivity implements EntryBuye
 
                 // The share percentage is checked only for rows marked 按份共有.
                 if (holder.getShareType().equals(PublicTypeEnum.PublicType.按份共有.toString())) {
-                    if (StringUtil.isNotEmpty(holder.getShare()) || !ConstantUtils.isPercent(holder.getShare())) {
+                    if (StringUtil.isEmpty(holder.getShare()) || !ConstantUtils.isPercent(holder.getShare())) {
                         ToastUtils.showShort(this, "输入的买受人占有份额为空或输入不正确");
                         return;
                     }

@@ -357,9 +357,9 @@ public class EntryHouseMessageActivity extends BaseActivity {
                 // number. Every later row becomes a co-owner PublicDto without a phone.
                 for (int i = 0; i < entryHouseMessageAdapter.getList().size(); i++) {
                     OnlineContractBean.PublicDto publicDto = (OnlineContractBean.PublicDto) entryHouseMessageAdapter.getList().get(i);
-                    if (StringUtil.isNotEmpty(publicDto.getPublicName()) ||
-                            StringUtil.isNotEmpty(publicDto.getPublicCardType()) ||
-                            StringUtil.isNotEmpty(publicDto.getPublicCardNo())) {
+                    if (StringUtil.isEmpty(publicDto.getPublicName()) ||
+                            StringUtil.isEmpty(publicDto.getPublicCardType()) ||
+                            StringUtil.isEmpty(publicDto.getPublicCardNo())) {
                         ToastUtils.showShort(this, "还有必填项未填写");
                         return;
                     }
@@ -390,70 +390,69 @@ public class EntryHouseMessageActivity extends BaseActivity {
                 // rebuilds them.
                 onlineContractBean.setPublicDtos(pubList);
 
-                // Each check below stops at the first field for which StringUtil.isNotEmpty
-                // returns true and shows that field's message. The order of the checks decides
-                // which message appears first.
-                if (StringUtil.isNotEmpty(etPropertyNo.getText().toString())) {
+                // Each check below stops at the first empty field and shows that field's
+                // message. The order of the checks decides which message appears first.
+                if (StringUtil.isEmpty(etPropertyNo.getText().toString())) {
                     ToastUtils.showShort(this, "产权证号未填写");
                     return;
                 }
 
-                if (StringUtil.isNotEmpty(tvPledge.getText().toString())) {
+                if (StringUtil.isEmpty(tvPledge.getText().toString())) {
                     ToastUtils.showShort(this, "请选择抵押情况");
                     return;
                 }
 
-                if (StringUtil.isNotEmpty(etItemName.getText().toString())) {
+                if (StringUtil.isEmpty(etItemName.getText().toString())) {
                     ToastUtils.showShort(this, "项目名称未填写");
                     return;
                 }
 
-                if (StringUtil.isNotEmpty(tvStruct.getText().toString())) {
+                if (StringUtil.isEmpty(tvStruct.getText().toString())) {
                     ToastUtils.showShort(this, "房屋结构未填写");
                     return;
                 }
 
-                if (StringUtil.isNotEmpty(tvHouseUse.getText().toString())) {
+                if (StringUtil.isEmpty(tvHouseUse.getText().toString())) {
                     ToastUtils.showShort(this, "房屋用途未填写");
                     return;
                 }
 
-                if (StringUtil.isNotEmpty(tvArea.getText().toString())) {
+                if (StringUtil.isEmpty(tvArea.getText().toString())) {
                     ToastUtils.showShort(this, "请选择区域");
                     return;
                 }
 
-                if (StringUtil.isNotEmpty(tvStreet.getText().toString())) {
+                if (StringUtil.isEmpty(tvStreet.getText().toString())) {
                     ToastUtils.showShort(this, "请选择街道");
                     return;
                 }
 
-                if (StringUtil.isNotEmpty(etBuildNo.getText().toString())) {
+                if (StringUtil.isEmpty(etBuildNo.getText().toString())) {
                     ToastUtils.showShort(this, "楼幢号未填写");
                     return;
                 }
 
-                if (StringUtil.isNotEmpty(etHouseNo.getText().toString())) {
+                if (StringUtil.isEmpty(etHouseNo.getText().toString())) {
                     ToastUtils.showShort(this, "房号未填写");
                     return;
                 }
 
-                if (StringUtil.isNotEmpty(etTotalFloor.getText().toString())) {
+                if (StringUtil.isEmpty(etTotalFloor.getText().toString())) {
                     ToastUtils.showShort(this, "总层数未填写");
                     return;
                 }
 
-                if (StringUtil.isNotEmpty(etLocalFloor.getText().toString())) {
+                if (StringUtil.isEmpty(etLocalFloor.getText().toString())) {
                     ToastUtils.showShort(this, "所在层未填写");
                     return;
                 }
 
-                if (StringUtil.isNotEmpty(etBuildSize.getText().toString())) {
+                if (StringUtil.isEmpty(etBuildSize.getText().toString())) {
                     ToastUtils.showShort(this, "建筑面积未填写");
                     return;
                 }
 
-                if (StringUtil.isNotEmpty(tvHouseModel.getText().toString())) {
+                if (StringUtil.isEmpty(tvHouseModel.getText().toString())) {
                     ToastUtils.showShort(this, "类型未选择");
                     return;
                 }
@@ -489,11 +488,11 @@ public class EntryHouseMessageActivity extends BaseActivity {
     }
 
     /**
-     * When StringUtil.isNotEmpty(s) returns true, the field is left untouched and editable.
-     * Otherwise the value is written and the field is locked.
+     * An empty value leaves the field untouched and editable. Otherwise the value is written and
+     * the field is locked.
      */
     public void setEditTextMessage(EditText editText, String s) {
-        if (StringUtil.isNotEmpty(s)) return;
+        if (StringUtil.isEmpty(s)) return;
 
         editText.setText(s);
         editText.setEnabled(false);
@@ -504,7 +503,7 @@ public class EntryHouseMessageActivity extends BaseActivity {
      * overwrite the prefilled value.
      */
     public void setTextViewMessage(TextView textView, String s) {
-        if (StringUtil.isNotEmpty(s)) return;
+        if (StringUtil.isEmpty(s)) return;
 
         textView.setText(s);
         textView.setEnabled(false);

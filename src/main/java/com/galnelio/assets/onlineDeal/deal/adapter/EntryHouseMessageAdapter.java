@@ -52,7 +52,7 @@ public class EntryHouseMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
     }
 
     private void setEditTextMessage(EditText et,String message){
-        if(StringUtil.isNotEmpty(message))
+        if(StringUtil.isEmpty(message))
             return;
         et.setText(message);
         et.setEnabled(false);
@@ -82,7 +82,7 @@ public class EntryHouseMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
         // was at bind time.
         final int pos=getRealPosition(viewHolder);
         final ViewHolder holder= (ViewHolder) viewHolder;
-        if(StringUtil.isNotEmpty(holder.tvCardType.getText().toString())&&pos<mList.size()) {
+        if(StringUtil.isEmpty(holder.tvCardType.getText().toString())&&pos<mList.size()) {
             holder.tvCardType.setText(CardTypeEnum.CardType.身份证.toString());
             OnlineContractBean.PublicDto dto = mList.get(pos);
             dto.setPublicCardType(CardTypeEnum.CardType.身份证.toString());
@@ -158,7 +158,7 @@ public class EntryHouseMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
         holder.etCertificateNo.setOnFocusChangeListener((v,hasFocus)->{
             if(hasFocus)
                 return;
-            if(!StringUtil.isNotEmpty(holder.etCertificateNo.getText().toString())){
+            if(StringUtil.isNotEmpty(holder.etCertificateNo.getText().toString())){
                 holder.etCertificateNo.setText(holder.etCertificateNo.getText().toString().replace("x","X"));
             }
         });
