@@ -1,0 +1,90 @@
+package com.galnelio.assets.houseFunds.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.galnelio.assets.Backend;
+import com.galnelio.assets.Taps;
+import com.galnelio.assets.R;
+import com.galnelio.assets.custom.Code;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
+
+import backend.StandInServer;
+
+/** The maintenance-fund lookup by project, room, owner and ID card: its repair projects and a vote on one. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AssetsResActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void aLookedUpRepairProjectCanBeVotedOn() throws Exception {
+        backend.answer("AccountSearch/SearchItemName", "{\"status\":true,\"data\":[{\"ItemId\":\"11\",\"ItemName\":\"滨湖花园\"},{\"ItemId\":\"12\",\"ItemName\":\"滨湖花园二期\"}]}")
+                .answer("AccountSearch/SearchHomeFundDetail", "{\"status\":true,\"data\":[{\"HouseId\":7001,\"ProjectId\":501,"
+                        + "\"ProjectName\":\"3栋电梯更换\",\"ShareId\":9001,\"BudgetShareFund\":4020.5,\"Percent\":\"62%\",\"Status\":\"表决中\",\"AgreeStatus\":\"未表决\"}]}")
+                .answer("AccountSearch/MaintainProjectVote", "{\"status\":true,\"msg\":\"表决成功\"}");
+        AssetsResActivity activity = Robolectric.buildActivity(AssetsResActivity.class).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        ((EditText) activity.findViewById(R.id.projectName)).setText("滨湖花园");
+        // the name the user goes on to query must be one of the suggestions the backend gave
+        Taps.waitFor(() -> suggestions(activity) != null);
+        ((EditText) activity.findViewById(R.id.roomNo)).setText("3栋1201");
+        ((EditText) activity.findViewById(R.id.name)).setText("张三");
+        ((EditText) activity.findViewById(R.id.idCard)).setText("340104199001011234");
+        ((EditText) activity.findViewById(R.id.code)).setText(Code.getInstance().getCode());
+        Taps.click(screen, "维修项目");
+        Taps.click(screen, "查询");
+
+        String query = URLDecoder.decode(backend.last("AccountSearch/SearchHomeFundDetail").query, "UTF-8");
+        assertTrue(query, query.contains("itemId=11") && query.contains("selectType=1") && query.contains("ownerName=张三"));
+        Taps.waitFor(() -> Taps.find(screen, "3栋电梯更换") != null);
+        Taps.click(screen, "3栋电梯更换");
+        Taps.click(screen, "同意");
+
+        String vote = backend.last("AccountSearch/MaintainProjectVote").query;
+        assertTrue(vote, vote.contains("shareId=9001") && vote.contains("isAgree=1"));
+        Taps.waitFor(() -> "表决成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static Object suggestions(AssetsResActivity activity) {
+        try {
+            java.lang.reflect.Field bean = AssetsResActivity.class.getDeclaredField("bean");
+            bean.setAccessible(true);
+            return bean.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aWrongDynamicCodeSendsNoQuery() {
+        backend.answer("AccountSearch/SearchItemName", "{\"status\":true,\"data\":[]}");
+        AssetsResActivity activity = Robolectric.buildActivity(AssetsResActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.projectName)).setText("滨湖花园");
+        ((EditText) activity.findViewById(R.id.roomNo)).setText("3栋1201");
+        ((EditText) activity.findViewById(R.id.name)).setText("张三");
+        ((EditText) activity.findViewById(R.id.idCard)).setText("340104199001011234");
+        ((EditText) activity.findViewById(R.id.code)).setText("####");
+        backend.last("AccountSearch/SearchItemName");
+        Taps.click(activity.getWindow().getDecorView(), "查询");
+
+        assertTrue("动态码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((EditText) activity.findViewById(R.id.code)).getText().length() == 0);
+        for (StandInServer.Recorded r : backend.requests()) {
+            assertTrue(r.path, r.path.endsWith("SearchItemName"));
+        }
+    }
+}
