@@ -67,6 +67,33 @@ public final class Taps {
         return null;
     }
 
+    /** A private field of a screen the user can't see into directly (a popup it holds, an answer it keeps). */
+    public static Object field(Object target, String name) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first EditText under root (e.g. the input of a dialog). */
+    public static View findEditable(View view) {
+        if (view instanceof android.widget.EditText) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findEditable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Starts the activity that from started last, checking it is of the given type, with the intent from gave it. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -40,7 +40,7 @@ public class AssetsResActivityTest {
         View screen = activity.getWindow().getDecorView();
         ((EditText) activity.findViewById(R.id.projectName)).setText("滨湖花园");
         // the name the user goes on to query must be one of the suggestions the backend gave
-        Taps.waitFor(() -> suggestions(activity) != null);
+        Taps.waitFor(() -> Taps.field(activity, "bean") != null);
         ((EditText) activity.findViewById(R.id.roomNo)).setText("3栋1201");
         ((EditText) activity.findViewById(R.id.name)).setText("张三");
         ((EditText) activity.findViewById(R.id.idCard)).setText("340104199001011234");
@@ -57,16 +57,6 @@ public class AssetsResActivityTest {
         String vote = backend.last("AccountSearch/MaintainProjectVote").query;
         assertTrue(vote, vote.contains("shareId=9001") && vote.contains("isAgree=1"));
         Taps.waitFor(() -> "表决成功".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static Object suggestions(AssetsResActivity activity) {
-        try {
-            java.lang.reflect.Field bean = AssetsResActivity.class.getDeclaredField("bean");
-            bean.setAccessible(true);
-            return bean.get(activity);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
