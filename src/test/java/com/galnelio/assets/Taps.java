@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -65,6 +66,20 @@ public final class Taps {
             }
         }
         return null;
+    }
+
+    /**
+     * The intent of the latest screen started for a result, once it is of the given type (Robolectric
+     * lists every start there, newest last, so an earlier start must not be taken for it).
+     */
+    public static Intent startedForResult(Activity from, Class<? extends Activity> type) {
+        waitFor(() -> {
+            ShadowActivity.IntentForResult last = shadowOf(from).peekNextStartedActivityForResult();
+            return last != null && type.getName().equals(last.intent.getComponent().getClassName());
+        });
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** A private field of a screen the user can't see into directly (a popup it holds, an answer it keeps). */

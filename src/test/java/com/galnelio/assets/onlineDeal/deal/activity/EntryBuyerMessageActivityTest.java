@@ -73,9 +73,7 @@ public class EntryBuyerMessageActivityTest {
 
         String limit = backend.last("Transaction/LimitHolder").body;
         assertTrue(limit, limit.contains("\"HolderName\":\"王小明\"") && limit.contains("\"Regist\":\"本市户籍\"") && limit.contains("\"ShareType\":\"单独所有\""));
-        Taps.waitFor(() -> shadowOf(buyers).peekNextStartedActivityForResult() != null);
-        Intent house = shadowOf(buyers).getNextStartedActivityForResult().intent;
-        assertEquals(EntryHouseMessageActivity.class.getName(), house.getComponent().getClassName());
+        Intent house = Taps.startedForResult(buyers, EntryHouseMessageActivity.class);
         assertTrue(house.getSerializableExtra("paramData") != null && house.getSerializableExtra("data") != null);
     }
 

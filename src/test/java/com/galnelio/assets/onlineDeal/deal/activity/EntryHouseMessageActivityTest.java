@@ -82,9 +82,7 @@ public class EntryHouseMessageActivityTest {
         String query = URLDecoder.decode(backend.last("Transaction/CheckHouse").query, "UTF-8");
         assertTrue(query, query.contains("buyerNo=皖(2021)合肥市不动产权第0012345号") && query.contains("buyerCardNo=340104198001015678")
                 && query.contains("area=蜀山区"));
-        Taps.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        Intent terms = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(EntryContractMessageActivity.class.getName(), terms.getComponent().getClassName());
+        Intent terms = Taps.startedForResult(activity, EntryContractMessageActivity.class);
         OnlineContractBean contract = (OnlineContractBean) terms.getSerializableExtra("contractData");
         assertEquals("502", contract.getHouseDto().getHouseNo());
         assertEquals("无", contract.getHouseDto().getMortgageInfo());

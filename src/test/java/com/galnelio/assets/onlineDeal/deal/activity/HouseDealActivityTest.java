@@ -92,9 +92,7 @@ public class HouseDealActivityTest {
         Taps.click(screen, "查看");
 
         assertTrue(backend.last("Transaction/LoadContractInfoById").query.contains("otiId=4101"));
-        Taps.waitFor(() -> shadowOf(deals).peekNextStartedActivityForResult() != null);
-        Intent preview = shadowOf(deals).getNextStartedActivityForResult().intent;
-        assertEquals(OnlineDealContractWebViewActivity.class.getName(), preview.getComponent().getClassName());
+        Intent preview = Taps.startedForResult(deals, OnlineDealContractWebViewActivity.class);
         assertEquals(0, preview.getIntExtra("flag", -1));
         OnlineContractBean contract = (OnlineContractBean) preview.getSerializableExtra("contractData");
         assertEquals("340104198001015678", contract.getBuyerDto().getBuyerCardNo());
