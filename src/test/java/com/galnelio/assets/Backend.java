@@ -48,8 +48,7 @@ public class Backend extends ExternalResource {
     @Override
     protected void after() {
         // Requests still under way are answered now, while this test's screens are alive, and not in the next test.
-        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        waitUntil(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        settle();
         server.stop();
         tmp.delete();
     }
@@ -119,6 +118,12 @@ public class Backend extends ExternalResource {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Lets the requests under way finish and their answers reach the screens. */
+    public static void settle() {
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
     }
 
     public static void idle() {

@@ -143,7 +143,7 @@ public final class Screen {
         if (message == null) {
             message = dialog().findViewById(R.id.dialog_textView);
         }
-        return message.getText().toString();
+        return message == null ? null : message.getText().toString();
     }
 
     /** Answers yes to the question shown last. */

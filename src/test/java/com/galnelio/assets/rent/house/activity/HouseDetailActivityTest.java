@@ -101,7 +101,7 @@ public class HouseDetailActivityTest {
         JsonObject bind = Screen.json(backend.last("Member/BindVirtualNo"));
         assertEquals(1001, bind.get("releaseId").getAsInt());
         assertEquals("13812345678", bind.get("sourceTelphone").getAsString());
-        Backend.waitUntil(() -> Screen.message().equals("是否拨打电话：17055512345？"));
+        Backend.waitUntil(() -> "是否拨打电话：17055512345？".equals(Screen.message()));
         Screen.confirm();
         Intent dial = Screen.next(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
