@@ -49,7 +49,9 @@ public final class Screen {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        Backend.settle();
+        return activity;
     }
 
     /**

@@ -54,8 +54,6 @@ public class HouseActivityMapTest {
         Bundle extras = new Bundle();
         extras.putBoolean("isMap", false);
         HouseActivity activity = Screen.open(HouseActivity.class, extras);
-        // the list's first answers arrive before the person switches to the map
-        Backend.settle();
         Screen.tap(activity.getWindow().getDecorView(), "地图");
 
         BaiduMap map = ((MapView) activity.findViewById(R.id.map)).getMap();
