@@ -75,6 +75,7 @@ public class ImageAddAdapter extends BaseRecyclerViewAdapter<ImagePathBean> {
         if (position >= size) {
             // 最后一格：添加图片
             holder.ivClear.setVisibility(View.GONE);
+            holder.tvClear.setVisibility(View.GONE);
             holder.tvAdd.setVisibility(View.VISIBLE);
             Glide.clear(holder.ivImage);
             holder.ivImage.setImageResource(R.mipmap.icon_image_add);
@@ -87,6 +88,7 @@ public class ImageAddAdapter extends BaseRecyclerViewAdapter<ImagePathBean> {
         }
         final ImagePathBean bean = mList.get(position);
         holder.ivClear.setVisibility(View.VISIBLE);
+        holder.tvClear.setVisibility(View.VISIBLE);
         holder.tvAdd.setVisibility(View.GONE);
         holder.ivImage.setOnClickListener(null);
         if (bean != null && bean.getImageUrl() != null) {
@@ -112,12 +114,14 @@ public class ImageAddAdapter extends BaseRecyclerViewAdapter<ImagePathBean> {
         ImageView ivImage;
         ImageView ivClear;
         TextView tvAdd;
+        TextView tvClear;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ivImage = (ImageView) itemView.findViewById(R.id.iv_image);
             ivClear = (ImageView) itemView.findViewById(R.id.iv_clear);
             tvAdd = (TextView) itemView.findViewById(R.id.tv_add);
+            tvClear = (TextView) itemView.findViewById(R.id.tv_clear);
         }
     }
 }
