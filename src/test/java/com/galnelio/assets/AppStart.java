@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -108,7 +106,7 @@ public class AppStart {
             return;
         }
         View run = current.findViewById(R.id.runApp_rightNow);
-        ViewPager pager = find(current.getWindow().getDecorView(), ViewPager.class);
+        ViewPager pager = Ui.find(current.getWindow().getDecorView(), ViewPager.class);
         if (run != null && pager != null && UserAccountHelper.isPrivacyInstructions()) {
             if (run.getVisibility() == View.VISIBLE) {
                 run.performClick();
@@ -118,31 +116,10 @@ public class AppStart {
         }
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
+        for (String text : Backend.texts(view)) {
+            if (!text.isEmpty()) {
+                System.out.println(text);
             }
         }
     }

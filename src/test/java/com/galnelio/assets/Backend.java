@@ -12,14 +12,20 @@ import com.galnelio.assets.api.ApiHttpClient;
 import com.galnelio.assets.api.UserAccountHelper;
 import com.galnelio.assets.util.jiami.Base64;
 import com.galnelio.assets.util.jiami.RSAUtils;
+import com.galnelio.assets.util.params.GetParams;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -65,6 +71,40 @@ public class Backend extends ExternalResource {
         return this;
     }
 
+    /** Answers each action as the example data folder of the start command (stubs/backend/data) does. */
+    public Backend examples(String... actions) {
+        for (String action : actions) {
+            answer(action, example(action));
+        }
+        return this;
+    }
+
+    /** The example answer of stubs/backend/data for action. */
+    public static String example(String action) {
+        try {
+            return new String(Files.readAllBytes(Paths.get("stubs/backend/data", action + ".json")), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Serves json as the dictionaries (SysGlobal/GetParams) and forgets the ones GetParams keeps for the process,
+     * as a fresh start of the app does, so that a screen asks for them again.
+     */
+    public Backend dictionaries(String json) {
+        try {
+            for (String name : new String[]{"paramsBean", "paramsBean0"}) {
+                java.lang.reflect.Field field = GetParams.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        return answer("SysGlobal/GetParams", json);
+    }
+
     /** The answers the main screen's tabs ask for on opening, all empty. */
     public Backend mainScreen() {
         return answer("Home/GetHomePageImgList", "{\"status\":true,\"code\":200,\"data\":{\"BulletImgList\":[],\"RollingImgList\":[]}}")
@@ -87,14 +127,61 @@ public class Backend extends ExternalResource {
     public StandInServer.Recorded last(String action) {
         StandInServer.Recorded[] found = new StandInServer.Recorded[1];
         waitUntil(() -> {
-            for (StandInServer.Recorded r : server.requests()) {
-                if (r.path.equals("/api/" + action)) {
-                    found[0] = r;
-                }
-            }
+            List<StandInServer.Recorded> to = to(action);
+            found[0] = to.isEmpty() ? null : to.get(to.size() - 1);
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The n-th request (from 1) to /api/{action}, waiting for it; fails when it never comes. */
+    public StandInServer.Recorded request(String action, int n) {
+        List<StandInServer.Recorded> found = new ArrayList<>();
+        waitUntil(() -> {
+            found.clear();
+            found.addAll(to(action));
+            return found.size() >= n;
+        });
+        if (found.size() < n) {
+            throw new AssertionError("request " + n + " to " + action + " never came: " + server.requests());
+        }
+        return found.get(n - 1);
+    }
+
+    /** How many requests to /api/{action} came so far. */
+    public int count(String action) {
+        return to(action).size();
+    }
+
+    /** The requests to /api/{action} so far, oldest first. */
+    private List<StandInServer.Recorded> to(String action) {
+        List<StandInServer.Recorded> to = new ArrayList<>();
+        for (StandInServer.Recorded r : server.requests()) {
+            if (r.path.equals("/api/" + action)) {
+                to.add(r);
+            }
+        }
+        return to;
+    }
+
+    /** The JSON body of a request. */
+    public static JsonObject json(StandInServer.Recorded request) {
+        return JsonParser.parseString(request.body).getAsJsonObject();
+    }
+
+    /** The decoded value of name in a request's query, or null. */
+    public static String param(String query, String name) {
+        for (String pair : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv[0].equals(name)) {
+                try {
+                    return URLDecoder.decode(kv.length > 1 ? kv[1] : "", "UTF-8");
+                } catch (UnsupportedEncodingException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+        return null;
     }
 
     /** Logs a user in as the app keeps one: token and the user's record (phone and card number as the server encrypts them). */
@@ -120,10 +207,26 @@ public class Backend extends ExternalResource {
         }
     }
 
-    /** Lets the requests under way finish and their answers reach the screens. */
+    /** What the server reads from a protected field: the app's private key undoes {@link #encrypt}. */
+    public static String decrypt(String base64) throws Exception {
+        return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(base64,
+                com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR)), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Lets the requests under way finish and their answers reach the screens, and those the answers start in turn
+     * (at most ten rounds).
+     */
     public static void settle() {
         okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        waitUntil(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        BooleanSupplier quiet = () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0;
+        for (int round = 0; round < 10; round++) {
+            waitUntil(quiet);
+            idle();
+            if (quiet.getAsBoolean()) {
+                return;
+            }
+        }
     }
 
     public static void idle() {

@@ -5,21 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.ListView;
 
 import com.galnelio.assets.Backend;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.util.params.GetParams;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Identity verification, as AppHelper.showCertificationActivity starts it (nothing calls that yet). */
@@ -29,18 +26,10 @@ public class CertificationActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    @Before
-    public void forgetCachedDictionaries() throws Exception {
-        // GetParams keeps the first dictionary answer for the whole process
-        java.lang.reflect.Field cache = GetParams.class.getDeclaredField("paramsBean");
-        cache.setAccessible(true);
-        cache.set(null, null);
-    }
-
     @Test
     public void sendsTheChosenCertificateTypeAndNumber() {
         Backend.logIn(Backend.person());
-        backend.answer("SysGlobal/GetParams", "{\"status\":true,\"data\":{\"cardType\":[{\"id\":1,\"name\":\"身份证\"},{\"id\":2,\"name\":\"护照\"}]}}")
+        backend.dictionaries("{\"status\":true,\"data\":{\"cardType\":[{\"id\":1,\"name\":\"身份证\"},{\"id\":2,\"name\":\"护照\"}]}}")
                 .answer("Member/IdentityAuthentication", "{\"status\":true,\"code\":\"200\"}");
         CertificationActivity page = Robolectric.buildActivity(CertificationActivity.class).setup().get();
         backend.last("SysGlobal/GetParams");
@@ -50,10 +39,7 @@ public class CertificationActivityTest {
         assertEquals("请先选择证件类型", ShadowToast.getTextOfLatestToast());
         assertEquals("", page.cardNum.getText().toString());
 
-        page.typeClass.performClick();
-        Backend.idle();
-        ListView list = findList(ShadowDialog.getLatestDialog());
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        Ui.choose(page.typeClass, "护照");
         assertEquals("护照", page.certificateTextView.getText().toString());
         page.cardNum.setText("E12345678");
         page.certificationSubmit.performClick();
@@ -66,9 +52,5 @@ public class CertificationActivityTest {
         Backend.waitUntil(page::isFinishing);
         assertTrue(shadowOf(page).getResultIntent().getBooleanExtra("result", false));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
-    }
-
-    private static ListView findList(Dialog dialog) {
-        return (ListView) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
     }
 }

@@ -10,98 +10,41 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.api.ApiHttpClient;
-import com.galnelio.assets.api.AppSettingHelper;
-import com.galnelio.assets.api.OkhttpsHelper;
-import com.galnelio.assets.api.UserAccountHelper;
 import com.galnelio.assets.fragment.IndexMenuFragment;
 import com.galnelio.assets.hffc.main.activity.NewMoreMenuActivity;
 import com.galnelio.assets.hffc.main.fragment.NewIndexFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
-
-import backend.StandInServer;
 
 /** The main screen opens on the home tab, whose menu grid comes from IndexItemMenuEnum. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private StandInServer server;
-
-    private static void write(File data, String action, String json) throws Exception {
-        File f = new File(data, action + ".json");
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private File data;
+    public Backend backend = new Backend();
 
     @Before
-    public void setUp() throws Exception {
-        data = tmp.newFolder("data");
-        write(data, "Home/GetHomePageImgList", "{\"status\":true,\"code\":200,\"data\":{\"BulletImgList\":[],\"RollingImgList\":[]}}");
-        write(data, "SysGlobal/CheckUpdateVersion", "{\"status\":true,\"code\":200,\"data\":{\"versionCode\":0}}");
-        write(data, "SysGlobal/AppSignatureVerification", "{\"status\":true,\"code\":200,\"data\":{\"isItConsistent\":1}}");
-        write(data, "Home/GetNewNotice", "{\"status\":true,\"data\":[]}");
-        write(data, "LeaseHouse/GetMyRecommendHouses", "{\"status\":true,\"data\":[]}");
-        write(data, "BaiduMap/NearbyHouse", "{\"status\":true,\"data\":[]}");
-        server = new StandInServer(data, 0);
-        server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        OkhttpsHelper.init(app);
-        UserAccountHelper.init(app);
-        ApiHttpClient.init(app);
-        AppSettingHelper.init(app);
-        ApiHttpClient.BASE_URL = server.url() + "/api/%s";
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+    public void setUp() {
+        backend.mainScreen();
     }
 
     private RecyclerView menuGrid(MainActivity activity) {
@@ -115,13 +58,12 @@ public class MainActivityTest {
     @Test
     public void opensOnTheHomeTabWithTheMenuGrid() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        Backend.idle();
 
         assertTrue(activity.nvIndex.isSelected());
         RecyclerView grid = menuGrid(activity);
         assertEquals(10, grid.getAdapter().getItemCount());
-        List<String> labels = new ArrayList<>();
-        texts(grid, labels);
+        List<String> labels = Backend.texts(grid);
         assertTrue(labels.toString(), labels.contains("新房"));
         assertTrue(labels.toString(), labels.contains("租房"));
         assertTrue(labels.toString(), labels.contains("更多"));
@@ -130,7 +72,7 @@ public class MainActivityTest {
     @Test
     public void menuItemWithoutLoginOpensItsScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        Backend.idle();
         RecyclerView grid = menuGrid(activity);
         // the last item, 更多, needs no login
         grid.getLayoutManager().findViewByPosition(9).performClick();
@@ -142,11 +84,11 @@ public class MainActivityTest {
     @Test
     public void menuItemNeedingLoginAsksToLogInFirst() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        Backend.idle();
         RecyclerView grid = menuGrid(activity);
         // 二手房 (flag 1) while logged out
         grid.getLayoutManager().findViewByPosition(1).performClick();
-        idle();
+        Backend.idle();
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -154,19 +96,12 @@ public class MainActivityTest {
         assertEquals("您还没有登录，请前往登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void newerVersionStartsTheUpdateService() throws Exception {
-        write(data, "SysGlobal/CheckUpdateVersion", "{\"status\":true,\"code\":200,\"data\":{\"versionCode\":999,\"versionName\":\"9.9.9\"}}");
+        backend.answer("SysGlobal/CheckUpdateVersion", "{\"status\":true,\"code\":200,\"data\":{\"versionCode\":999,\"versionName\":\"9.9.9\"}}");
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent[] service = new Intent[1];
-        waitUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Backend.waitUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
         assertNotNull(service[0]);
 
         assertEquals(UpdateService.class.getName(), service[0].getComponent().getClassName());
@@ -175,9 +110,9 @@ public class MainActivityTest {
 
     @Test
     public void inconsistentSignatureShowsAnExitOnlyDialog() throws Exception {
-        write(data, "SysGlobal/AppSignatureVerification", "{\"status\":true,\"code\":200,\"data\":{\"isItConsistent\":0}}");
+        backend.answer("SysGlobal/AppSignatureVerification", "{\"status\":true,\"code\":200,\"data\":{\"isItConsistent\":0}}");
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -3,26 +3,20 @@ package com.galnelio.assets.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import com.galnelio.assets.util.jiami.RSAUtils;
+import com.galnelio.assets.Backend;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.MessageDigest;
 
 import backend.StandInServer;
@@ -32,28 +26,11 @@ import okhttp3.Call;
 @RunWith(RobolectricTestRunner.class)
 public class OkhttpsHelperTest {
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private StandInServer server;
+    public Backend backend = new Backend();
 
     @Before
-    public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        new File(data, "Member").mkdirs();
-        Files.write(new File(data, "Member/GetUserInfo.json").toPath(), "{\"status\":true}".getBytes(StandardCharsets.UTF_8));
-        new File(data, "LeaseHouse").mkdirs();
-        Files.write(new File(data, "LeaseHouse/ReleaseHouseV2.json").toPath(), "{\"status\":false}".getBytes(StandardCharsets.UTF_8));
-        server = new StandInServer(data, 0);
-        server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        OkhttpsHelper.init(app);
-        UserAccountHelper.init(app);
-        ApiHttpClient.init(app);
-        ApiHttpClient.BASE_URL = server.url() + "/api/%s";
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        backend.answer("Member/GetUserInfo", "{\"status\":true}").answer("LeaseHouse/ReleaseHouseV2", "{\"status\":false}");
     }
 
     /** Sends through run, waits for the main-thread callback; returns {response or null, error or null}. */
@@ -77,10 +54,7 @@ public class OkhttpsHelperTest {
                 done[0] = true;
             }
         });
-        for (int i = 0; i < 500 && !done[0]; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Backend.waitUntil(() -> done[0]);
         assertTrue("no callback", done[0]);
         return result;
     }
@@ -93,18 +67,13 @@ public class OkhttpsHelperTest {
         return sb.toString();
     }
 
-    private static String decryptAppKey(String appKey) throws Exception {
-        return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(appKey,
-                com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR)), "UTF-8");
-    }
-
     @Test
     public void getSignsTheRandomParamAndSendsTheToken() throws Exception {
         ApiHttpClient.setToken("tok-1");
         Object[] r = await(cb -> ApiHttpClient.getUserInfo(this, cb));
 
         assertEquals("{\"status\":true}", r[0]);
-        StandInServer.Recorded req = server.requests().get(0);
+        StandInServer.Recorded req = backend.requests().get(0);
         assertEquals("GET", req.method);
         assertEquals("/api/Member/GetUserInfo", req.path);
         assertTrue(req.query, req.query.matches("random=\\d+"));
@@ -112,7 +81,7 @@ public class OkhttpsHelperTest {
         String ts = req.headers.get("timestamp");
         assertNotNull(ts);
         assertEquals(md5Upper("APPKEYYOUR_APP_KEYrandom" + random + "TIMESTAMP" + ts), req.headers.get("sign"));
-        assertEquals("YOUR_APP_KEY", decryptAppKey(req.headers.get("appkey")));
+        assertEquals("YOUR_APP_KEY", Backend.decrypt(req.headers.get("appkey")));
         assertEquals("tok-1", req.headers.get("token"));
     }
 
@@ -122,7 +91,7 @@ public class OkhttpsHelperTest {
         Object[] r = await(cb -> OkhttpsHelper.post("LeaseHouse/ReleaseHouseV2", json, this, false, cb));
 
         assertEquals("{\"status\":false}", r[0]);
-        StandInServer.Recorded req = server.requests().get(0);
+        StandInServer.Recorded req = backend.requests().get(0);
         assertEquals("POST", req.method);
         assertEquals(json, req.body);
         assertEquals(md5Upper("APPKEYYOUR_APP_KEY" + json + "TIMESTAMP" + req.headers.get("timestamp")), req.headers.get("sign"));
@@ -135,7 +104,7 @@ public class OkhttpsHelperTest {
         Object[] r = await(cb -> ApiHttpClient.getHomePageImgList(this, cb));
         assertEquals(null, r[0]);
         assertNotNull(r[1]);
-        assertEquals("/api/Home/GetHomePageImgList", server.requests().get(0).path);
+        assertEquals("/api/Home/GetHomePageImgList", backend.requests().get(0).path);
     }
 
     @Test

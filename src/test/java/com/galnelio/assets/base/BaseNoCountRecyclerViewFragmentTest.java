@@ -2,10 +2,7 @@ package com.galnelio.assets.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,27 +10,20 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galnelio.assets.R;
+import com.galnelio.assets.Backend;
 import com.galnelio.assets.api.ApiHttpClient;
-import com.galnelio.assets.api.OkhttpsHelper;
-import com.galnelio.assets.api.UserAccountHelper;
 import com.galnelio.assets.bean.base.ResultListBean;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Type;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -90,48 +80,27 @@ public class BaseNoCountRecyclerViewFragmentTest {
     }
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private StandInServer server;
-    private File answer;
+    public Backend backend = new Backend();
     private NoticeFragment fragment;
 
     @Before
-    public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        new File(data, "Home").mkdirs();
-        answer = new File(data, "Home/GetNewNotice.json");
-        server = new StandInServer(data, 0);
-        server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        OkhttpsHelper.init(app);
-        UserAccountHelper.init(app);
-        ApiHttpClient.init(app);
-        ApiHttpClient.BASE_URL = server.url() + "/api/%s";
-
+    public void setUp() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new NoticeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     /** Writes the next answer, runs the step and waits until the fragment has handled the reply. */
     private void page(String json, Runnable step) throws Exception {
-        Files.write(answer.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        backend.answer("Home/GetNewNotice", json);
         int before = fragment.answers;
         step.run();
-        for (int i = 0; i < 500 && fragment.answers == before; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Backend.waitUntil(() -> fragment.answers > before);
         assertTrue("no answer handled", fragment.answers > before);
     }
 
     private String lastPageIndex() {
-        List<StandInServer.Recorded> reqs = server.requests();
+        List<StandInServer.Recorded> reqs = backend.requests();
         String query = reqs.get(reqs.size() - 1).query;
         return query.replaceAll(".*pageIndex=(\\d+).*", "$1");
     }

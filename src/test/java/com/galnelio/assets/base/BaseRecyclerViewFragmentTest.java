@@ -2,38 +2,28 @@ package com.galnelio.assets.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.galnelio.assets.api.ApiHttpClient;
+import com.galnelio.assets.Backend;
 import com.galnelio.assets.api.OkhttpsHelper;
-import com.galnelio.assets.api.UserAccountHelper;
 import com.galnelio.assets.bean.base.PageBean;
 import com.galnelio.assets.bean.base.ResultBean;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Type;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -86,48 +76,27 @@ public class BaseRecyclerViewFragmentTest {
     }
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private StandInServer server;
-    private File answer;
+    public Backend backend = new Backend();
     private RepairFragment fragment;
 
     @Before
-    public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        new File(data, "LeaseSubScribe").mkdirs();
-        answer = new File(data, "LeaseSubScribe/RepairDetail.json");
-        server = new StandInServer(data, 0);
-        server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        OkhttpsHelper.init(app);
-        UserAccountHelper.init(app);
-        ApiHttpClient.init(app);
-        ApiHttpClient.BASE_URL = server.url() + "/api/%s";
-
+    public void setUp() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new RepairFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     /** Writes the next answer, runs the step and waits until the fragment has handled the reply. */
     private void page(String json, Runnable step) throws Exception {
-        Files.write(answer.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        backend.answer("LeaseSubScribe/RepairDetail", json);
         int before = fragment.answers;
         step.run();
-        for (int i = 0; i < 500 && fragment.answers == before; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Backend.waitUntil(() -> fragment.answers > before);
         assertTrue("no answer handled", fragment.answers > before);
     }
 
     private String lastBody() {
-        List<StandInServer.Recorded> reqs = server.requests();
+        List<StandInServer.Recorded> reqs = backend.requests();
         return reqs.get(reqs.size() - 1).body;
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.activity.CompanyMessageActivity;
 import com.galnelio.assets.enumbean.PersonalCenterItemMenuEnum;
 import com.galnelio.assets.houseFunds.activity.AssetsResActivity;
@@ -47,26 +47,6 @@ public class OlderFragmentsTest {
         return activity;
     }
 
-    /** The list row (or view) showing text, found under view. */
-    private static View row(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            View v = view;
-            while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {
-                v = (View) v.getParent();
-            }
-            return v.getParent() instanceof RecyclerView ? v : view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void iconGridOpensTheMaintenanceFundScreen() {
         AppCompatActivity activity = host(new IndexIconFragment());
@@ -91,9 +71,8 @@ public class OlderFragmentsTest {
     public void moreMenuOpensTheAgencyList() {
         AppCompatActivity activity = host(MoreMenuFragment.instantiate(new android.os.Bundle()));
         // the left column scrolls the menu to its category
-        row(activity.getWindow().getDecorView(), "信息公布").performClick();
-        Backend.idle();
-        View agencies = row(activity.getWindow().getDecorView(), "机构信息");
+        Ui.tap(Ui.row(activity.getWindow().getDecorView(), "信息公布"));
+        View agencies = Ui.row(activity.getWindow().getDecorView(), "机构信息");
         assertNotNull(agencies);
         agencies.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();

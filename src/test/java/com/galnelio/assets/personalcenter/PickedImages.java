@@ -15,11 +15,11 @@ import android.view.View;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -85,18 +85,15 @@ public class PickedImages {
 
     /** Taps an image slot and chooses the album in the dialog that opens. */
     public static void openAlbumFrom(View slot) {
-        slot.performClick();
-        Backend.idle();
-        chooseAlbum();
+        Ui.tap(slot);
+        Ui.tapInDialog(R.id.tv_album);
     }
 
     /** Taps the hand-held slot, closes the example picture it shows and chooses the album. */
     public static void openAlbumAfterExample(View slot) {
-        slot.performClick();
-        Backend.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel).performClick();
-        Backend.idle();
-        chooseAlbum();
+        Ui.tap(slot);
+        Ui.tapInDialog(R.id.dialog_cancel);
+        Ui.tapInDialog(R.id.tv_album);
     }
 
     /** Picks the ID card's two sides and the hand-held photo from the album, slot by slot. */
@@ -107,11 +104,6 @@ public class PickedImages {
         pickFromGallery(activity);
         openAlbumAfterExample(handHeld);
         pickFromGallery(activity);
-    }
-
-    private static void chooseAlbum() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
-        Backend.idle();
     }
 
     /** A new 40x30 PNG on disk, also in the gallery; its path. */

@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.rent.user.activity.LoginActivity;
 import com.galnelio.assets.rent.user.activity.LoginActivityTest;
 
@@ -37,9 +38,9 @@ public class ZFBLoginActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(alipay);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(alipay, filter);
 
-        LoginActivity login = LoginActivityTest.open(new Bundle());
+        LoginActivity login = Ui.open(LoginActivity.class, new Bundle());
         LoginActivityTest.type(login, "", "");
-        LoginActivityTest.click(login, R.id.ll_zfb);
+        Ui.tap(login, R.id.ll_zfb);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(ZFBLoginActivity.class.getName(), next.getComponent().getClassName());
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.galnelio.assets.Backend;
-import com.galnelio.assets.Taps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.R;
 import com.galnelio.assets.custom.Code;
 
@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
 
@@ -40,23 +41,23 @@ public class AssetsResActivityTest {
         View screen = activity.getWindow().getDecorView();
         ((EditText) activity.findViewById(R.id.projectName)).setText("滨湖花园");
         // the name the user goes on to query must be one of the suggestions the backend gave
-        Taps.waitFor(() -> Taps.field(activity, "bean") != null);
+        Ui.passTimeUntil(() -> ReflectionHelpers.getField(activity, "bean") != null);
         ((EditText) activity.findViewById(R.id.roomNo)).setText("3栋1201");
         ((EditText) activity.findViewById(R.id.name)).setText("张三");
         ((EditText) activity.findViewById(R.id.idCard)).setText("340104199001011234");
         ((EditText) activity.findViewById(R.id.code)).setText(Code.getInstance().getCode());
-        Taps.click(screen, "维修项目");
-        Taps.click(screen, "查询");
+        Ui.tap(screen, "维修项目");
+        Ui.tap(screen, "查询");
 
         String query = URLDecoder.decode(backend.last("AccountSearch/SearchHomeFundDetail").query, "UTF-8");
         assertTrue(query, query.contains("itemId=11") && query.contains("selectType=1") && query.contains("ownerName=张三"));
-        Taps.waitFor(() -> Taps.find(screen, "3栋电梯更换") != null);
-        Taps.click(screen, "3栋电梯更换");
-        Taps.click(screen, "同意");
+        Ui.passTimeUntil(() -> Ui.withText(screen, "3栋电梯更换") != null);
+        Ui.tap(screen, "3栋电梯更换");
+        Ui.tap(screen, "同意");
 
         String vote = backend.last("AccountSearch/MaintainProjectVote").query;
         assertTrue(vote, vote.contains("shareId=9001") && vote.contains("isAgree=1"));
-        Taps.waitFor(() -> "表决成功".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.passTimeUntil(() -> "表决成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -69,7 +70,7 @@ public class AssetsResActivityTest {
         ((EditText) activity.findViewById(R.id.idCard)).setText("340104199001011234");
         ((EditText) activity.findViewById(R.id.code)).setText("####");
         backend.last("AccountSearch/SearchItemName");
-        Taps.click(activity.getWindow().getDecorView(), "查询");
+        Ui.tap(activity.getWindow().getDecorView(), "查询");
 
         assertTrue("动态码不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(((EditText) activity.findViewById(R.id.code)).getText().length() == 0);

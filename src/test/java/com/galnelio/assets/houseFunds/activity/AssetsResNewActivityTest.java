@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.galnelio.assets.Backend;
-import com.galnelio.assets.Taps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.activity.MainActivity;
 
 import org.junit.Rule;
@@ -39,17 +39,17 @@ public class AssetsResNewActivityTest {
         backend.mainScreen().answer("HouseFund/GetHouseFundList", FUNDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.idle();
-        Taps.click(main.getWindow().getDecorView(), "维修资金");
+        Ui.tap(main.getWindow().getDecorView(), "维修资金");
 
-        AssetsResNewActivity funds = Taps.next(main, AssetsResNewActivity.class);
+        AssetsResNewActivity funds = Ui.next(main, AssetsResNewActivity.class);
         View screen = funds.getWindow().getDecorView();
-        Taps.waitFor(() -> Taps.find(screen, "滨湖花园") != null);
+        Ui.passTimeUntil(() -> Ui.withText(screen, "滨湖花园") != null);
         List<String> texts = Backend.texts(screen);
         assertTrue(texts.toString(), texts.contains("3栋-1201") && texts.contains("89.50㎡"));
         assertEquals("GET", backend.last("HouseFund/GetHouseFundList").method);
 
-        Taps.click(screen, "资金明细");
-        AssetsResDetailNewActivity ledger = Taps.next(funds, AssetsResDetailNewActivity.class);
+        Ui.tap(screen, "资金明细");
+        AssetsResDetailNewActivity ledger = Ui.next(funds, AssetsResDetailNewActivity.class);
         List<String> rows = Backend.texts(ledger.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("发生时间", "2023-03-15", "12860.00", "首期缴存", "2024-06-20", "-850.00", "12010.00", "电梯维修分摊")));
     }

@@ -13,10 +13,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.galnelio.assets.Backend;
-import com.galnelio.assets.Taps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.R;
 
 import org.junit.Before;
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -67,18 +64,17 @@ public class AssetsResVoteActivityTest {
         ActivityController<AssetsResVoteActivity> controller = Robolectric.buildActivity(AssetsResVoteActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AssetsResVoteActivity.class).putExtras(extras)).setup();
         AssetsResVoteActivity activity = controller.get();
-        Taps.waitFor(() -> Taps.find(activity.getWindow().getDecorView(), "3栋电梯更换") != null);
+        Ui.passTimeUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "3栋电梯更换") != null);
         assertTrue(backend.last("HouseFund/GetMaintainProjectLog").query.contains("houseId=3101"));
-        Taps.click(activity.getWindow().getDecorView(), "3栋电梯更换");
+        Ui.tap(activity.getWindow().getDecorView(), "3栋电梯更换");
         return controller;
     }
 
     /** Taps the button, agrees to the jump to the mini program and comes back to the app. */
     private void voteThroughFaceCheck(ActivityController<AssetsResVoteActivity> controller, String button) {
-        Taps.click(controller.get().getWindow().getDecorView(), button);
-        Taps.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.idle();
+        Ui.tap(controller.get().getWindow().getDecorView(), button);
+        Ui.awaitAlert();
+        Ui.confirm();
         controller.pause().resume();
     }
 
@@ -96,7 +92,7 @@ public class AssetsResVoteActivityTest {
         String vote = backend.last("HouseFund/VoteMaintainProject").query;
         assertTrue(vote, vote.contains("projectId=501") && vote.contains("isAgree=1"));
 
-        Taps.waitFor(() -> "表决成功".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.passTimeUntil(() -> "表决成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent result = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(AssetsResVoteResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(501, result.getLongExtra("projectId", -1));
@@ -109,7 +105,7 @@ public class AssetsResVoteActivityTest {
         voteThroughFaceCheck(controller, "不同意");
 
         assertNotNull(backend.last("Member/GetWechatAuthorize"));
-        Taps.waitFor(() -> "人脸实名认证失败！".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.passTimeUntil(() -> "人脸实名认证失败！".equals(ShadowToast.getTextOfLatestToast()));
         for (StandInServer.Recorded r : backend.requests()) {
             assertFalse(r.path.endsWith("VoteMaintainProject"));
         }
@@ -128,7 +124,7 @@ public class AssetsResVoteActivityTest {
         AssetsResVoteResultActivity activity = Robolectric.buildActivity(AssetsResVoteResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AssetsResVoteResultActivity.class).putExtras(extras)).setup().get();
         ImageView image = activity.findViewById(R.id.image_vote_name);
-        Taps.waitFor(() -> image.getDrawable() != null);
+        Ui.passTimeUntil(() -> image.getDrawable() != null);
 
         assertTrue(backend.last("HouseFund/GetMaintainVoteResult").query.contains("projectId=501"));
         List<String> texts = Backend.texts(activity.getWindow().getDecorView());

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.Taps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.hffc.main.activity.NewMoreMenuActivity;
 import com.galnelio.assets.util.apiUtil.DateUtil;
 
@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -58,11 +59,11 @@ public class PersonalHouseActivityTest {
         logIn();
         backend.answer("BizHouse/PreSaleSituation", PRESALE);
         NewMoreMenuActivity more = Robolectric.buildActivity(NewMoreMenuActivity.class).setup().get();
-        Taps.waitFor(() -> Taps.find(more.getWindow().getDecorView(), "预售情况") != null);
-        Taps.click(more.getWindow().getDecorView(), "预售情况");
-        PersonalHouseActivity activity = Taps.next(more, PersonalHouseActivity.class);
+        Ui.passTimeUntil(() -> Ui.withText(more.getWindow().getDecorView(), "预售情况") != null);
+        Ui.tap(more.getWindow().getDecorView(), "预售情况");
+        PersonalHouseActivity activity = Ui.next(more, PersonalHouseActivity.class);
         View screen = activity.getWindow().getDecorView();
-        Taps.waitFor(() -> Taps.find(screen, "包河区") != null);
+        Ui.passTimeUntil(() -> Ui.withText(screen, "包河区") != null);
 
         String[] week = DateUtil.getWeekScope();
         assertEquals("{\"itemType\":0,\"resetletype\":0,\"start\":\"" + week[0] + "\",\"end\":\"" + week[1] + "\"}",
@@ -72,15 +73,15 @@ public class PersonalHouseActivityTest {
                 && texts.contains("544640000.00") && texts.contains(week[0] + "~" + week[1]));
 
         // 筛选: resettlement housing of this month
-        Taps.click(screen, "筛选");
-        View filter = ((PopupWindow) Taps.field(activity, "personalHouseMenuPopupWindow")).getContentView();
-        Taps.click(filter, "安置房");
-        Taps.click(filter, "本月");
+        Ui.tap(screen, "筛选");
+        View filter = ((PopupWindow) ReflectionHelpers.getField(activity, "personalHouseMenuPopupWindow")).getContentView();
+        Ui.tap(filter, "安置房");
+        Ui.tap(filter, "本月");
         int asked = backend.requests().size();
-        Taps.click(filter, "完成");
+        Ui.tap(filter, "完成");
 
         String[] month = DateUtil.getMonthScope();
-        Taps.waitFor(() -> backend.requests().size() > asked);
+        Ui.passTimeUntil(() -> backend.requests().size() > asked);
         assertEquals("{\"itemType\":0,\"resetletype\":1,\"start\":\"" + month[0] + "\",\"end\":\"" + month[1] + "\"}",
                 backend.requests().get(asked).body);
         assertTrue(Backend.texts(screen).contains(month[0] + "~" + month[1]));
@@ -93,7 +94,7 @@ public class PersonalHouseActivityTest {
                 + "\"TOTAL\":\"127\",\"TOTALAREA\":\"13442.00\",\"TOTALVALUE\":\"308183700.00\",\"AVGPRICE\":\"22926.92\"}]}}");
         PersonalHouseActivity activity = open(2);
         View screen = activity.getWindow().getDecorView();
-        Taps.waitFor(() -> Taps.find(screen, "政务区") != null);
+        Ui.passTimeUntil(() -> Ui.withText(screen, "政务区") != null);
 
         String[] week = DateUtil.getWeekScope();
         assertEquals("{\"beginDate\":\"" + week[0] + "\",\"endDate\":\"" + week[1] + "\"}", backend.last("StockHouse/StockHouseLoadData").body);
@@ -120,7 +121,7 @@ public class PersonalHouseActivityTest {
         PersonalHouseRentActivity activity = Robolectric.buildActivity(PersonalHouseRentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonalHouseRentActivity.class).putExtras(extras)).setup().get();
         View screen = activity.getWindow().getDecorView();
-        Taps.waitFor(() -> Taps.find(screen, "412") != null);
+        Ui.passTimeUntil(() -> Ui.withText(screen, "412") != null);
 
         String[] week = DateUtil.getWeekScope();
         assertEquals("{\"beginDate\":\"" + week[0] + "\",\"endDate\":\"" + week[1] + "\"}", backend.last("HouseRent/HouseRentLoadData").body);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.personalcenter.Confirm;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.enumbean.PersonalCenterItemMenuEnum;
 import com.galnelio.assets.rent.apartments.activity.ApartmentsDetailActivity;
 
@@ -49,7 +49,7 @@ public class MyAppointemtnActivityTest {
 
         rows.getChildAt(0).findViewById(R.id.tv_cancel_appointment).performClick();
         Backend.idle();
-        Confirm.yes();
+        Ui.confirm();
         assertTrue(backend.last("LeaseSubScribe/AbolishSubScribeHouse").query.contains("seqId=7701"));
         Backend.waitUntil(() -> "已取消预约".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已取消预约", ShadowToast.getTextOfLatestToast());

@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.personalcenter.Confirm;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.custom.customLayout.StarBar;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -65,7 +65,7 @@ public class AppraiseDetailActivityTest {
         ((StarBar) agency.findViewById(R.id.starBar)).setStarMark(2);
         ((ViewGroup) agency.findViewById(R.id.appraiseLayout)).getChildAt(5).findViewById(R.id.appraiseBtn).performClick();
         submit(page);
-        Confirm.yes();
+        Ui.confirm();
 
         JsonArray sent = JsonParser.parseString(backend.last("LeaseContract/StartContractEvaluate").body).getAsJsonArray();
         JsonObject first = sent.get(0).getAsJsonObject();

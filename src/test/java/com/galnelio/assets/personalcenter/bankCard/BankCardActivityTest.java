@@ -1,18 +1,16 @@
 package com.galnelio.assets.personalcenter.bankCard;
 
-import static com.galnelio.assets.ContractPaySteps.alert;
-import static com.galnelio.assets.ContractPaySteps.back;
-import static com.galnelio.assets.ContractPaySteps.confirm;
-import static com.galnelio.assets.ContractPaySteps.examples;
-import static com.galnelio.assets.ContractPaySteps.follow;
-import static com.galnelio.assets.ContractPaySteps.open;
-import static com.galnelio.assets.ContractPaySteps.row;
-import static com.galnelio.assets.ContractPaySteps.settle;
-import static com.galnelio.assets.ContractPaySteps.tap;
-import static com.galnelio.assets.ContractPaySteps.tapInDialog;
-import static com.galnelio.assets.ContractPaySteps.text;
-import static com.galnelio.assets.ContractPaySteps.toast;
-import static com.galnelio.assets.ContractPaySteps.type;
+import static com.galnelio.assets.Ui.alert;
+import static com.galnelio.assets.Ui.back;
+import static com.galnelio.assets.Ui.confirmAndSettle;
+import static com.galnelio.assets.Ui.follow;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.row;
+import static com.galnelio.assets.Ui.tapAndSettle;
+import static com.galnelio.assets.Ui.tapInDialogAndSettle;
+import static com.galnelio.assets.Ui.text;
+import static com.galnelio.assets.Ui.toast;
+import static com.galnelio.assets.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,8 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import backend.StandInServer;
-
 /** Bank cards, opened from the personal centre: the list, the default cards, unbinding and adding a card. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardActivityTest {
@@ -52,7 +48,7 @@ public class BankCardActivityTest {
     @Before
     public void setUp() {
         Backend.logIn(Backend.person());
-        examples(backend, "Member/GetBankCardList", "Member/SetBankCardDefault", "Member/RemoveUserBankCard", "Member/PersonData",
+        backend.examples("Member/GetBankCardList", "Member/SetBankCardDefault", "Member/RemoveUserBankCard", "Member/PersonData",
                 "SysGlobal/SendVerificationCode", "UnionPayNewIdentity/UnionPayVerify");
         cards = open(BankCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), BankCardActivity.class));
     }
@@ -60,16 +56,6 @@ public class BankCardActivityTest {
     private View card(int position) {
         RecyclerView list = cards.findViewById(R.id.recyclerView);
         return row(list, position);
-    }
-
-    private int requestsOf(String action) {
-        int count = 0;
-        for (StandInServer.Recorded r : backend.requests()) {
-            if (r.path.equals("/api/" + action)) {
-                count++;
-            }
-        }
-        return count;
     }
 
     @Test
@@ -84,56 +70,54 @@ public class BankCardActivityTest {
 
     @Test
     public void aCardIsMadeTheDefaultPayerThenAnotherUnbound() {
-        card(2).performClick();
-        settle();
-        tapInDialog(R.id.setDefault_zf);
+        tapAndSettle(card(2));
+        tapInDialogAndSettle(R.id.setDefault_zf);
         assertEquals("确定设置此卡为默认支付卡吗？", alert());
-        confirm();
+        confirmAndSettle();
         String query = backend.last("Member/SetBankCardDefault").query;
         assertTrue(query, query.contains("cardId=503") && query.contains("type=1"));
         assertEquals("设置成功", toast());
-        assertEquals(2, requestsOf("Member/GetBankCardList"));
+        assertEquals(2, backend.count("Member/GetBankCardList"));
 
-        card(1).performClick();
-        settle();
-        tapInDialog(R.id.button_unbind);
+        tapAndSettle(card(1));
+        tapInDialogAndSettle(R.id.button_unbind);
         assertEquals("确定解绑此银行卡吗？", alert());
-        confirm();
+        confirmAndSettle();
         assertTrue(backend.last("Member/RemoveUserBankCard").query.contains("cardId=502"));
         assertEquals("解绑成功", toast());
-        assertEquals(3, requestsOf("Member/GetBankCardList"));
+        assertEquals(3, backend.count("Member/GetBankCardList"));
     }
 
     @Test
     public void aCardIsAddedWithAnSmsCodeAndTheAuthorisation() {
-        tap(cards, R.id.iv_logo_setting);
+        tapAndSettle(cards, R.id.iv_logo_setting);
         Activity add = follow(cards);
         assertEquals(BankCardAddActivity.class, add.getClass());
         assertEquals("张三", text(add, R.id.name));
         assertFalse(add.findViewById(R.id.idCardNo).isEnabled());
         backend.last("Member/PersonData");
 
-        tap(add, R.id.register_submit);
+        tapAndSettle(add, R.id.register_submit);
         assertEquals("请输入银行卡号", toast());
         type(add, R.id.bankCardNum, "6214830100012345");
         type(add, R.id.et_phone_number, "13812345678");
-        tap(add, R.id.phone_number_button);
+        tapAndSettle(add, R.id.phone_number_button);
         String query = backend.last("SysGlobal/SendVerificationCode").query;
         assertTrue(query, query.contains("mobile=13812345678") && query.contains("sendType=10"));
         assertEquals("发送成功，请查收验证码", toast());
         assertTrue(text(add, R.id.phone_number_button).startsWith("重新发送("));
 
         type(add, R.id.code_edit, "12345");
-        tap(add, R.id.register_submit);
+        tapAndSettle(add, R.id.register_submit);
         assertEquals("请输入正确的6位验证码", toast());
         type(add, R.id.code_edit, "123456");
-        tap(add, R.id.register_submit);
+        tapAndSettle(add, R.id.register_submit);
         assertEquals("确定绑定当前银行卡吗？", alert());
-        confirm();
+        confirmAndSettle();
         List<String> letter = Backend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(letter.contains("个人信息授权书"));
         assertTrue(String.join("", letter).contains("340104199001011234"));
-        tapInDialog("确认授权");
+        tapInDialogAndSettle("确认授权");
 
         JsonObject sent = JsonParser.parseString(backend.last("UnionPayNewIdentity/UnionPayVerify").body).getAsJsonObject();
         assertEquals("6214830100012345", sent.get("cardNo").getAsString());
@@ -143,6 +127,6 @@ public class BankCardActivityTest {
         assertEquals("3", sent.get("OperationType").getAsString());
         assertEquals("银行卡绑定成功", toast());
         back(add, cards);
-        assertEquals(2, requestsOf("Member/GetBankCardList"));
+        assertEquals(2, backend.count("Member/GetBankCardList"));
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.personalcenter.Confirm;
+import com.galnelio.assets.Ui;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -76,7 +76,7 @@ public class CertificationManagerActivityTest {
 
         hub.bntMaterial.performClick();
         Backend.idle();
-        Confirm.yes();
+        Ui.confirm();
         assertEquals(MaterialActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,17 +1,17 @@
 package com.galnelio.assets.personalcenter.contract;
 
-import static com.galnelio.assets.ContractPaySteps.alert;
-import static com.galnelio.assets.ContractPaySteps.chooseInDialog;
-import static com.galnelio.assets.ContractPaySteps.confirm;
-import static com.galnelio.assets.ContractPaySteps.examples;
-import static com.galnelio.assets.ContractPaySteps.later;
-import static com.galnelio.assets.ContractPaySteps.open;
-import static com.galnelio.assets.ContractPaySteps.row;
-import static com.galnelio.assets.ContractPaySteps.screen;
-import static com.galnelio.assets.ContractPaySteps.settle;
-import static com.galnelio.assets.ContractPaySteps.toast;
-import static com.galnelio.assets.ContractPaySteps.call;
-import static com.galnelio.assets.ContractPaySteps.loaded;
+import static com.galnelio.assets.Backend.settle;
+import static com.galnelio.assets.Ui.alert;
+import static com.galnelio.assets.Ui.call;
+import static com.galnelio.assets.Ui.chooseInPicker;
+import static com.galnelio.assets.Ui.confirmAndSettle;
+import static com.galnelio.assets.Ui.later;
+import static com.galnelio.assets.Ui.loaded;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.row;
+import static com.galnelio.assets.Ui.screen;
+import static com.galnelio.assets.Ui.tapAndSettle;
+import static com.galnelio.assets.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galnelio.assets.Backend;
-import com.galnelio.assets.ContractPaySteps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.R;
 import com.galnelio.assets.activity.WebViewForBAActivity;
 import com.galnelio.assets.custom.swiperefreshlayout.wight.SwipeRecyclerView;
@@ -46,7 +46,7 @@ import java.util.List;
 
 /** "My contracts", opened from the personal centre without extras: its tabs, its list and each row's actions. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ContractPaySteps.RecordingWebView.class)
+@Config(shadows = Ui.RecordingWebView.class)
 public class MyContractActivityTest {
 
     @Rule
@@ -57,7 +57,7 @@ public class MyContractActivityTest {
     @Before
     public void setUp() {
         Backend.logIn(Backend.person());
-        examples(backend, "LeaseContract/GetPersonContractList");
+        backend.examples("LeaseContract/GetPersonContractList");
         screen = open(MyContractActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyContractActivity.class));
     }
 
@@ -65,13 +65,6 @@ public class MyContractActivityTest {
         ContractPageFragment page = (ContractPageFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
         return ((SwipeRecyclerView) page.getView().findViewById(R.id.refreshLayout)).getRecyclerView();
-    }
-
-    private static void tapIn(View row, int id) {
-        View button = row.findViewById(id);
-        assertEquals(View.VISIBLE, button.getVisibility());
-        button.performClick();
-        settle();
     }
 
     @Test
@@ -111,27 +104,27 @@ public class MyContractActivityTest {
 
     @Test
     public void aTemporaryCheckCodeAndMovingOutAreAskedOfTheServer() {
-        examples(backend, "LeaseContract/CreateTempCheckCode", "LeaseContract/ContractRentBack");
-        tapIn(row(list(), 0), R.id.temporary_verification);
+        backend.examples("LeaseContract/CreateTempCheckCode", "LeaseContract/ContractRentBack");
+        tapAndSettle(row(list(), 0).findViewById(R.id.temporary_verification));
         assertEquals("确定生成临时核验码吗？", alert());
-        confirm();
+        confirmAndSettle();
         assertTrue(backend.last("LeaseContract/CreateTempCheckCode").query.contains("contractId=88"));
         Dialog code = ShadowDialog.getLatestDialog();
         assertTrue(Backend.texts(code.getWindow().getDecorView()).contains("核验码：HF885216"));
         code.dismiss();
 
-        tapIn(row(list(), 0), R.id.Surrender);
+        tapAndSettle(row(list(), 0).findViewById(R.id.Surrender));
         assertEquals("确定退租吗？（确认后该合同将于三天后自动退租）", alert());
-        confirm();
+        confirmAndSettle();
         assertTrue(backend.last("LeaseContract/ContractRentBack").query.contains("contractId=88"));
         assertEquals("退租申请已提交，合同将于三天后自动退租", toast());
     }
 
     @Test
     public void renewingOpensTheRenewalFormForThatContract() {
-        tapIn(row(list(), 0), R.id.renew);
+        tapAndSettle(row(list(), 0).findViewById(R.id.renew));
         assertEquals("确定续签吗？", alert());
-        confirm();
+        confirmAndSettle();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(RenewContractActivity.class, screen(next));
         assertEquals("88", next.getStringExtra("contractId"));
@@ -156,9 +149,9 @@ public class MyContractActivityTest {
 
     @Test
     public void viewingARecordedContractShowsItWithItsSignatures() {
-        examples(backend, "LeaseContract/LeaseContractDetail", "LeaseContract/SelectContractSign");
-        tapIn(row(list(), 0), R.id.lookView);
-        chooseInDialog("合同预览");
+        backend.examples("LeaseContract/LeaseContractDetail", "LeaseContract/SelectContractSign");
+        tapAndSettle(row(list(), 0).findViewById(R.id.lookView));
+        chooseInPicker("合同预览");
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ContractWebViewActivity.class, screen(next));
         ContractWebViewActivity preview = open(ContractWebViewActivity.class, next);
@@ -174,8 +167,8 @@ public class MyContractActivityTest {
 
     @Test
     public void aPausedFilingShowsItsReason() {
-        examples(backend, "LeaseContract/ViewFilingSuspensionReason");
-        tapIn(row(list(), 2), R.id.tv_suspension);
+        backend.examples("LeaseContract/ViewFilingSuspensionReason");
+        tapAndSettle(row(list(), 2).findViewById(R.id.tv_suspension));
         assertTrue(backend.last("LeaseContract/ViewFilingSuspensionReason").query.contains("contractId=95"));
         List<String> shown = Backend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.contains("暂停原因"));

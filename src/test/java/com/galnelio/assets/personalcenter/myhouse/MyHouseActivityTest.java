@@ -1,14 +1,13 @@
 package com.galnelio.assets.personalcenter.myhouse;
 
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.confirm;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.example;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.follow;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.param;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.start;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.tap;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.text;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.waitFor;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.withText;
+import static com.galnelio.assets.Backend.param;
+import static com.galnelio.assets.Ui.confirm;
+import static com.galnelio.assets.Ui.next;
+import static com.galnelio.assets.Ui.row;
+import static com.galnelio.assets.Ui.tap;
+import static com.galnelio.assets.Ui.text;
+import static com.galnelio.assets.Ui.waitForText;
+import static com.galnelio.assets.Ui.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.rent.lessor.acitivity.HouseMessageActivity;
 import com.galnelio.assets.rent.lessor.acitivity.HousePropertyNoEditActivity;
 
@@ -42,7 +42,7 @@ public class MyHouseActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.logIn(Backend.person());
-        example(backend, "LeaseHouse/SearchMyRegInfoV2", "LeaseHouse/SelectPersonHouse", "LeaseHouse/MyReleaseHouse",
+        backend.examples("LeaseHouse/SearchMyRegInfoV2", "LeaseHouse/SelectPersonHouse", "LeaseHouse/MyReleaseHouse",
                 "LeaseHouse/TerminateRelease");
     }
 
@@ -51,8 +51,8 @@ public class MyHouseActivityTest {
         if (flag != null) {
             b.putBoolean(flag, true);
         }
-        MyHouseActivity screen = start(MyHouseActivity.class, b);
-        waitFor(screen, "翡翠苑 两室一厅 精装 3200元/月");
+        MyHouseActivity screen = Ui.open(MyHouseActivity.class, b);
+        waitForText(screen, "翡翠苑 两室一厅 精装 3200元/月");
         return screen;
     }
 
@@ -61,7 +61,7 @@ public class MyHouseActivityTest {
         MyHouseActivity screen = open(null);
         assertEquals(0, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
         tap(screen, "产权证号：合房权证包字第2018004567号");
-        MyRealEstateDetailActivity detail = (MyRealEstateDetailActivity) follow(screen);
+        MyRealEstateDetailActivity detail = next(screen, MyRealEstateDetailActivity.class);
         assertEquals("340104199001011234", text(detail, R.id.CardNo));
         assertEquals("包河区徽州大道66号望湖小区3栋502", text(detail, R.id.Location));
     }
@@ -83,7 +83,7 @@ public class MyHouseActivityTest {
     public void contactingTheStreetShowsTheNumberItDials() {
         MyHouseActivity screen = open("isCheckCode");
         tap(screen, "联系街道");
-        waitFor(screen, "0551-63330201");
+        waitForText(screen, "0551-63330201");
         tap(screen, "拨号");
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals("tel:0551-63330201", dial.getDataString());
@@ -95,32 +95,22 @@ public class MyHouseActivityTest {
         assertEquals(2, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
         backend.answer("LeaseHouse/MyReleaseHouse", "{\"status\":true,\"code\":\"200\",\"data\":{\"total\":0,\"rows\":["
                 + "{\"ReleaseId\":8802,\"HouseId\":3104,\"Title\":\"稻香楼小区 三室 合租 次卧1200元/月\",\"ItemName\":\"稻香楼小区\",\"LeaseMode\":\"合租\",\"ReleaseFlag\":\"发布中\",\"ReleaseFlagId\":1,\"Signable\":true,\"SoldOutable\":true,\"Lookable\":true,\"Editable\":true}]}}");
-        tapInRow(screen.findViewById(R.id.viewpager), "翡翠苑 两室一厅 精装 3200元/月", "下架");
+        tap(row(screen.findViewById(R.id.viewpager), "翡翠苑 两室一厅 精装 3200元/月"), "下架");
         confirm();
         assertEquals("8801", param(backend.last("LeaseHouse/TerminateRelease").query, "releaseId"));
         Backend.waitUntil(() -> withText(screen.getWindow().getDecorView(), "翡翠苑 两室一厅 精装 3200元/月") == null);
         assertNull(withText(screen.getWindow().getDecorView(), "翡翠苑 两室一厅 精装 3200元/月"));
-        waitFor(screen, "稻香楼小区 三室 合租 次卧1200元/月");
+        waitForText(screen, "稻香楼小区 三室 合租 次卧1200元/月");
     }
 
     @Test
     public void signingAListingWhoseVerificationFailedOffersToReEnterTheCertificate() {
         MyHouseActivity screen = open("isListingRelease");
-        tapInRow(screen.findViewById(R.id.viewpager), "望湖小区 一室一厅 1800元/月", "签约");
+        tap(row(screen.findViewById(R.id.viewpager), "望湖小区 一室一厅 1800元/月"), "签约");
         confirm();
         Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(HousePropertyNoEditActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3102, next.getLongExtra("HouseId", 0));
         assertEquals(8803, next.getLongExtra("ReleaseId", 0));
-    }
-
-    /** Taps the button word in the list row whose title is title. */
-    private static void tapInRow(android.view.View pager, String title, String button) {
-        android.view.View row = withText(pager, title);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (android.view.View) row.getParent();
-        }
-        withText(row, button).performClick();
-        Backend.idle();
     }
 }

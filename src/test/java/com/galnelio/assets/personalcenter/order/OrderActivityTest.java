@@ -1,16 +1,15 @@
 package com.galnelio.assets.personalcenter.order;
 
-import static com.galnelio.assets.ContractPaySteps.alert;
-import static com.galnelio.assets.ContractPaySteps.back;
-import static com.galnelio.assets.ContractPaySteps.confirm;
-import static com.galnelio.assets.ContractPaySteps.examples;
-import static com.galnelio.assets.ContractPaySteps.follow;
-import static com.galnelio.assets.ContractPaySteps.later;
-import static com.galnelio.assets.ContractPaySteps.open;
-import static com.galnelio.assets.ContractPaySteps.row;
-import static com.galnelio.assets.ContractPaySteps.settle;
-import static com.galnelio.assets.ContractPaySteps.tapInDialog;
-import static com.galnelio.assets.ContractPaySteps.toast;
+import static com.galnelio.assets.Ui.alert;
+import static com.galnelio.assets.Ui.back;
+import static com.galnelio.assets.Ui.confirmAndSettle;
+import static com.galnelio.assets.Ui.follow;
+import static com.galnelio.assets.Ui.later;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.row;
+import static com.galnelio.assets.Ui.tapAndSettle;
+import static com.galnelio.assets.Ui.tapInDialogAndSettle;
+import static com.galnelio.assets.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,7 +47,7 @@ public class OrderActivityTest {
     @Before
     public void setUp() {
         Backend.logIn(Backend.person());
-        examples(backend, "LeaseContract/GetPersonOrderList", "Payment/GetOrderPaymentDetail", "Payment/SendOrderPaymentSms",
+        backend.examples("LeaseContract/GetPersonOrderList", "Payment/GetOrderPaymentDetail", "Payment/SendOrderPaymentSms",
                 "Payment/UserPay", "UnionC2BPay/GetOrderToAppTn");
         orders = open(OrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtras(new Bundle()));
     }
@@ -61,8 +60,7 @@ public class OrderActivityTest {
     }
 
     private void pay(int position) {
-        order(position).findViewById(R.id.orderPay).performClick();
-        settle();
+        tapAndSettle(order(position).findViewById(R.id.orderPay));
     }
 
     @Test
@@ -82,18 +80,18 @@ public class OrderActivityTest {
         String query = backend.last("Payment/GetOrderPaymentDetail").query;
         assertTrue(query, query.contains("orderId=7002") && query.contains("amount=7500.00"));
         assertTrue(Backend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("￥7500.00"));
-        tapInDialog(R.id.payForBtn);
+        tapInDialogAndSettle(R.id.payForBtn);
         query = backend.last("Payment/SendOrderPaymentSms").query;
         assertTrue(query, query.contains("orderId=7002") && query.contains("cardId=501"));
         later(1000);
         for (int digit : new int[] {R.id.number8, R.id.number8, R.id.number6, R.id.number6, R.id.number0, R.id.number1}) {
-            tapInDialog(digit);
+            tapInDialogAndSettle(digit);
         }
         query = backend.last("Payment/UserPay").query;
         assertTrue(query, query.contains("orderId=7002") && query.contains("paySms=886601"));
         assertEquals("交易订单已提交，正在获取交易结果...", alert());
         int listed = backend.requests().size();
-        confirm();
+        confirmAndSettle();
         later(3000);
         assertTrue(backend.requests().size() > listed);
     }

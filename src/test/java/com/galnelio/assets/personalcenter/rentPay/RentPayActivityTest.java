@@ -1,18 +1,17 @@
 package com.galnelio.assets.personalcenter.rentPay;
 
-import static com.galnelio.assets.ContractPaySteps.back;
-import static com.galnelio.assets.ContractPaySteps.examples;
-import static com.galnelio.assets.ContractPaySteps.follow;
-import static com.galnelio.assets.ContractPaySteps.later;
-import static com.galnelio.assets.ContractPaySteps.open;
-import static com.galnelio.assets.ContractPaySteps.row;
-import static com.galnelio.assets.ContractPaySteps.screen;
-import static com.galnelio.assets.ContractPaySteps.settle;
-import static com.galnelio.assets.ContractPaySteps.tap;
-import static com.galnelio.assets.ContractPaySteps.tapInDialog;
-import static com.galnelio.assets.ContractPaySteps.text;
-import static com.galnelio.assets.ContractPaySteps.toast;
-import static com.galnelio.assets.ContractPaySteps.type;
+import static com.galnelio.assets.Backend.settle;
+import static com.galnelio.assets.Ui.back;
+import static com.galnelio.assets.Ui.follow;
+import static com.galnelio.assets.Ui.later;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.row;
+import static com.galnelio.assets.Ui.screen;
+import static com.galnelio.assets.Ui.tapAndSettle;
+import static com.galnelio.assets.Ui.tapInDialogAndSettle;
+import static com.galnelio.assets.Ui.text;
+import static com.galnelio.assets.Ui.toast;
+import static com.galnelio.assets.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +51,7 @@ public class RentPayActivityTest {
     @Before
     public void setUp() {
         Backend.logIn(Backend.person());
-        examples(backend, "LeaseContract/GetPersonPayContractList", "LeaseContract/GetPersonPayContractDetail",
+        backend.examples("LeaseContract/GetPersonPayContractList", "LeaseContract/GetPersonPayContractDetail",
                 "Payment/GetContractPaymentDetail", "Payment/SendContractPaymentSms", "Payment/UserPay", "Payment/GetOrderStatus",
                 "UnionC2BPay/ContractRentList", "UnionC2BPay/GetUnionPayToAppTn", "UnionC2BPay/GetC2BPayResult");
         rents = open(RentPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), RentPayActivity.class));
@@ -60,14 +59,12 @@ public class RentPayActivityTest {
 
     private Activity openRent(int position) {
         RecyclerView list = ((SwipeRecyclerView) rents.findViewById(R.id.recyclerView)).getRecyclerView();
-        row(list, position).performClick();
-        settle();
+        tapAndSettle(row(list, position));
         return follow(rents);
     }
 
     private Activity openBill(Activity bills, int position) {
-        row(bills.findViewById(R.id.mRecyclerView), position).performClick();
-        settle();
+        tapAndSettle(row(bills.findViewById(R.id.mRecyclerView), position));
         return follow(bills);
     }
 
@@ -88,16 +85,16 @@ public class RentPayActivityTest {
         assertEquals("7500.00元", text(pay, R.id.payed));
 
         type(pay, R.id.payForNum, "5000");
-        tap(pay, R.id.payForBtn);
+        tapAndSettle(pay, R.id.payForBtn);
         String query = backend.last("Payment/GetContractPaymentDetail").query;
         assertTrue(query, query.contains("contractId=88") && query.contains("amount=5000.00"));
         List<String> sheet = Backend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(sheet.contains("￥5000.00"));
         assertTrue(sheet.contains("银行卡尾号（1234）"));
-        tapInDialog(R.id.payForBtn);
+        tapInDialogAndSettle(R.id.payForBtn);
         assertTrue(backend.last("Payment/SendContractPaymentSms").query.contains("cardId=501"));
         for (int digit : new int[] {R.id.number1, R.id.number2, R.id.number3, R.id.number4, R.id.number5, R.id.number6}) {
-            tapInDialog(digit);
+            tapInDialogAndSettle(digit);
         }
         query = backend.last("Payment/UserPay").query;
         assertTrue(query, query.contains("orderId=7001") && query.contains("paySms=123456"));
@@ -113,10 +110,10 @@ public class RentPayActivityTest {
     @Test
     public void moreThanIsLeftOrNothingIsRefused() {
         Activity pay = openRent(0);
-        tap(pay, R.id.payForBtn);
+        tapAndSettle(pay, R.id.payForBtn);
         assertEquals("付款金额不能为空", toast());
         type(pay, R.id.payForNum, "22500.01");
-        tap(pay, R.id.payForBtn);
+        tapAndSettle(pay, R.id.payForBtn);
         assertEquals("付款金额大于剩余金额", toast());
         assertEquals("", text(pay, R.id.payForNum));
     }
@@ -134,7 +131,7 @@ public class RentPayActivityTest {
         Activity pay = openBill(bills, 1);
         assertEquals("4000.00", text(pay, R.id.payForNum));
         assertFalse(pay.findViewById(R.id.payForNum).isEnabled());
-        tap(pay, R.id.payForBtn);
+        tapAndSettle(pay, R.id.payForBtn);
         String query = backend.last("UnionC2BPay/GetUnionPayToAppTn").query;
         assertTrue(query, query.contains("orderId=9502") && query.contains("amount=4000.00") && query.contains("merId=898340149000123"));
         unionPayAnswers(pay);
@@ -147,7 +144,7 @@ public class RentPayActivityTest {
         Activity bills = openRent(1);
         Activity pay = openBill(bills, 2);
         assertEquals("6000.00", text(pay, R.id.payForNum));
-        tap(pay, R.id.payForBtn);
+        tapAndSettle(pay, R.id.payForBtn);
         shadowOf(pay).getNextStartedActivity();
         // The stand-in never pays; only this test answers as a paid payment control would.
         shadowOf(pay).receiveResult(new Intent(pay, UPPayStandInActivity.class), Activity.RESULT_OK,

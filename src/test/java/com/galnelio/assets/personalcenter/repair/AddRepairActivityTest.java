@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.personalcenter.Confirm;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.personalcenter.PickedImages;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,16 +36,6 @@ public class AddRepairActivityTest {
     @Rule
     public TemporaryFolder photos = new TemporaryFolder();
 
-    private static void choose(android.view.View field, int item) {
-        field.performClick();
-        Backend.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RadioGroup group = dialog.findViewById(R.id.payforGroup);
-        ((RadioButton) group.getChildAt(item).findViewById(R.id.radioButton)).setChecked(true);
-        dialog.findViewById(R.id.submitText).performClick();
-        Backend.idle();
-    }
-
     @Test
     public void sendsRoomItemContactAndPhotosFromAlbumAndCamera() throws Exception {
         Backend.logIn(Backend.person());
@@ -67,8 +53,8 @@ public class AddRepairActivityTest {
         page.findViewById(R.id.submit_button).performClick();
         Backend.idle();
         assertEquals("请选择报修房号", ShadowToast.getTextOfLatestToast());
-        choose(page.tvRoomNo, 1);
-        choose(page.tvRepairProject, 1);
+        Ui.choose(page.tvRoomNo, "徽州大道1200号1103");
+        Ui.choose(page.tvRepairProject, "水电维修");
         page.etDescribe.setText("厨房水龙头漏水");
 
         PickedImages images = new PickedImages(photos.getRoot());
@@ -86,7 +72,7 @@ public class AddRepairActivityTest {
 
         page.findViewById(R.id.submit_button).performClick();
         Backend.idle();
-        Confirm.yes();
+        Ui.confirm();
         JsonObject request = JsonParser.parseString(backend.last("LeaseSubScribe/SubmitRepairInfo").body).getAsJsonObject();
         assertEquals(2318, request.get("houseId").getAsLong());
         assertEquals("徽州大道1200号1103", request.get("houseNo").getAsString());

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.personalcenter.Confirm;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.enumbean.PersonalCenterItemMenuEnum;
 
 import org.junit.Rule;
@@ -60,7 +60,7 @@ public class MyRepairActivityTest {
         backend.answer("LeaseSubScribe/RepairCancel", "{\"status\":true,\"msg\":\"已取消维修申请\"}");
         open.findViewById(R.id.tv_cancel_repair).performClick();
         Backend.idle();
-        Confirm.yes();
+        Ui.confirm();
         assertTrue(backend.last("LeaseSubScribe/RepairCancel").query.contains("seqId=9101"));
         Backend.waitUntil(() -> "已取消维修申请".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已取消维修申请", ShadowToast.getTextOfLatestToast());

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.personalcenter.Confirm;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.enumbean.PersonalCenterItemMenuEnum;
 import com.galnelio.assets.personalcenter.contract.leaseCompany.LeaseCompanyContractActivity;
 
@@ -55,7 +55,7 @@ public class MyReservationActivityTest {
 
         rows.getChildAt(0).findViewById(R.id.tv_cancel).performClick();
         Backend.idle();
-        Confirm.yes();
+        Ui.confirm();
         assertTrue(backend.last("LeaseSubScribe/AbolishReserveHouse").query.contains("seqId=6601"));
         Backend.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());

@@ -1,15 +1,17 @@
 package com.galnelio.assets.hffc.calculator.activity;
 
+import static com.galnelio.assets.Ui.choose;
+import static com.galnelio.assets.Ui.next;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.openFromMenu;
+import static com.galnelio.assets.Ui.tap;
+import static com.galnelio.assets.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -49,41 +50,9 @@ public class CalculatorLoansActivityTest {
         throw new AssertionError("no page " + position);
     }
 
-    static void click(View view) {
-        view.performClick();
-        Backend.idle();
-    }
-
-    static void choose(View field, String option) {
-        click(field);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RadioGroup group = dialog.findViewById(R.id.payforGroup);
-        for (int i = 0; i < group.getChildCount(); i++) {
-            RadioButton button = group.getChildAt(i).findViewById(R.id.radioButton);
-            if (button.getText().toString().equals(option)) {
-                button.performClick();
-            }
-        }
-        click(dialog.findViewById(R.id.submitText));
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static CalculatorLoansActivity open() {
-        CalculatorLoansActivity activity = Robolectric.buildActivity(CalculatorLoansActivity.class).setup().get();
-        Backend.idle();
-        return activity;
-    }
-
     private static CalculatorLoansResultActivity submit(Activity activity, View page) {
-        click(page.findViewById(R.id.button_submit));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CalculatorLoansResultActivity.class.getName(), next.getComponent().getClassName());
-        CalculatorLoansResultActivity result = Robolectric.buildActivity(CalculatorLoansResultActivity.class, next).setup().get();
-        Backend.idle();
-        return result;
+        tap(page.findViewById(R.id.button_submit));
+        return next(activity, CalculatorLoansResultActivity.class);
     }
 
     @Test
@@ -91,21 +60,13 @@ public class CalculatorLoansActivityTest {
     public void theMoreMenuOpensTheCalculator() {
         NewMoreMenuActivity menu = Robolectric.buildActivity(NewMoreMenuActivity.class).setup().get();
         Backend.idle();
-        View label = null;
-        for (View v : menu.getWindow().getDecorView().getTouchables()) {
-            List<String> texts = Backend.texts(v);
-            if (texts.contains(menu.getString(R.string.fwdk))) {
-                label = v;
-            }
-        }
-        click(label);
         assertEquals(CalculatorLoansActivity.class.getName(),
-                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+                openFromMenu(menu, menu.getString(R.string.fwdk)).getComponent().getClassName());
     }
 
     @Test
     public void commercialLoanBothMethodsAndTheMonthlyList() {
-        CalculatorLoansActivity activity = open();
+        CalculatorLoansActivity activity = open(CalculatorLoansActivity.class);
         View page = page(activity, 0);
         ((TextView) page.findViewById(R.id.edit_total_money)).setText("100");
         choose(page.findViewById(R.id.tv_loans_years), "30年");
@@ -125,23 +86,21 @@ public class CalculatorLoansActivityTest {
         assertEquals("173.70万元", text(equalPrincipal, R.id.tv_loans_total_money));
         assertEquals(View.GONE, equalPrincipal.findViewById(R.id.ll_month_money).getVisibility());
 
-        click(equalPrincipal.findViewById(R.id.tv_show_detail));
-        Intent next = shadowOf(result).getNextStartedActivity();
-        CalculatorLoansResultDetailActivity detail = Robolectric.buildActivity(CalculatorLoansResultDetailActivity.class, next).setup().get();
-        Backend.idle();
+        tap(equalPrincipal.findViewById(R.id.tv_show_detail));
+        CalculatorLoansResultDetailActivity detail = next(result, CalculatorLoansResultDetailActivity.class);
         List<String> rows = Backend.texts(detail.findViewById(R.id.mRecyclerView));
         assertEquals("第1期", rows.get(0));
         assertEquals("6861.11元", rows.get(1));
         assertEquals("第2期", rows.get(2));
         assertEquals("6849.77元", rows.get(3));
-        List<String> all = next.getStringArrayListExtra("money");
+        List<String> all = detail.getIntent().getStringArrayListExtra("money");
         assertEquals(360, all.size());
         assertEquals(2789.12, Double.parseDouble(all.get(359)), 0.005);
     }
 
     @Test
     public void combinedLoanAddsTheTwoLoans() {
-        CalculatorLoansActivity activity = open();
+        CalculatorLoansActivity activity = open(CalculatorLoansActivity.class);
         ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
         Backend.idle();
         View page = page(activity, 2);
@@ -159,7 +118,7 @@ public class CalculatorLoansActivityTest {
 
     @Test
     public void byHousePriceTheLoanIsThePriceTimesTheShare() {
-        CalculatorLoansActivity activity = open();
+        CalculatorLoansActivity activity = open(CalculatorLoansActivity.class);
         View page = page(activity, 0);
         choose(page.findViewById(R.id.tv_method), "按房屋总价");
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_house_money).getVisibility());
@@ -170,9 +129,9 @@ public class CalculatorLoansActivityTest {
 
     @Test
     public void anEmptyAmountIsRefused() {
-        CalculatorLoansActivity activity = open();
+        CalculatorLoansActivity activity = open(CalculatorLoansActivity.class);
         choose(page(activity, 0).findViewById(R.id.tv_loans_years), "20年");
-        click(page(activity, 0).findViewById(R.id.button_submit));
+        tap(page(activity, 0).findViewById(R.id.button_submit));
         assertEquals("请填写贷款金额", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -1,19 +1,20 @@
 package com.galnelio.assets.hffc.calculator.activity;
 
+import static com.galnelio.assets.Ui.next;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.tap;
+import static com.galnelio.assets.Ui.text;
+import static com.galnelio.assets.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,23 +26,14 @@ import org.robolectric.shadows.ShadowToast;
 public class CalculatorTaxesActivityTest {
 
     private static View form(String unitPrice, String area) {
-        CalculatorTaxesActivity activity = Robolectric.buildActivity(CalculatorTaxesActivity.class).setup().get();
-        Backend.idle();
-        ((TextView) activity.findViewById(R.id.edit_unit_price)).setText(unitPrice);
-        ((TextView) activity.findViewById(R.id.edit_area)).setText(area);
-        activity.findViewById(R.id.button_submit).performClick();
-        Backend.idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next == null) {
+        CalculatorTaxesActivity activity = open(CalculatorTaxesActivity.class);
+        type(activity, R.id.edit_unit_price, unitPrice);
+        type(activity, R.id.edit_area, area);
+        tap(activity, R.id.button_submit);
+        if (shadowOf(activity).peekNextStartedActivity() == null) {
             return null;
         }
-        CalculatorTaxesResultActivity result = Robolectric.buildActivity(CalculatorTaxesResultActivity.class, next).setup().get();
-        Backend.idle();
-        return result.getWindow().getDecorView();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return next(activity, CalculatorTaxesResultActivity.class).getWindow().getDecorView();
     }
 
     @Test

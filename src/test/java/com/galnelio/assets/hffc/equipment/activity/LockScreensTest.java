@@ -1,18 +1,20 @@
 package com.galnelio.assets.hffc.equipment.activity;
 
+import static com.galnelio.assets.Ui.confirm;
+import static com.galnelio.assets.Ui.eventually;
+import static com.galnelio.assets.Ui.follow;
+import static com.galnelio.assets.Ui.next;
+import static com.galnelio.assets.Ui.row;
+import static com.galnelio.assets.Ui.rows;
+import static com.galnelio.assets.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.galnelio.assets.hffc.Steps.click;
-import static com.galnelio.assets.hffc.Steps.confirm;
-import static com.galnelio.assets.hffc.Steps.eventually;
-import static com.galnelio.assets.hffc.Steps.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.custom.swiperefreshlayout.wight.SwipeRecyclerView;
 import com.galnelio.assets.hffc.equipment.bean.LockBean;
 
 import org.junit.Rule;
@@ -53,16 +54,14 @@ public class LockScreensTest {
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         eventually(() -> rows.getAdapter().getItemCount() == 2);
         Backend.idle();
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(LockManagerActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LockManagerActivity.class, next).setup().get();
+        tap(row(rows, 1));
+        return next(list, LockManagerActivity.class);
     }
 
     /** Taps a row of the lock manager and starts the screen it opens, with the extras it passes. */
     private static <T extends Activity> T open(LockManagerActivity manager, int row, Class<T> screen) {
-        click(manager, row);
-        return Robolectric.buildActivity(screen, started(manager, screen)).setup().get();
+        tap(manager, row);
+        return next(manager, screen);
     }
 
     @Test
@@ -96,18 +95,17 @@ public class LockScreensTest {
     public void changingThePasswordSendsOldAndNewAndReturnsOk() {
         backend.answer("Device/UpdatePassword", "{\"status\":true,\"code\":200,\"data\":{}}");
         LockManagerActivity manager = openManagerFromList();
-        click(manager, R.id.rl_password_manager);
-        Intent intent = shadowOf(manager).getNextStartedActivityForResult().intent;
-        ModifyLockPasswordActivity modify = Robolectric.buildActivity(ModifyLockPasswordActivity.class, intent).setup().get();
+        tap(manager, R.id.rl_password_manager);
+        ModifyLockPasswordActivity modify = (ModifyLockPasswordActivity) follow(manager);
 
         ((EditText) modify.findViewById(R.id.edit_password_last)).setText("123456");
         ((EditText) modify.findViewById(R.id.edit_password)).setText("654321");
         ((EditText) modify.findViewById(R.id.edit_lock_password_again)).setText("654320");
-        click(modify, R.id.button_submit);
+        tap(modify, R.id.button_submit);
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
 
         ((EditText) modify.findViewById(R.id.edit_lock_password_again)).setText("654321");
-        click(modify, R.id.button_submit);
+        tap(modify, R.id.button_submit);
         confirm();
         StandInServer.Recorded sent = backend.last("Device/UpdatePassword");
         assertEquals("{\"deveiceId\":\"LK2\",\"password\":\"654321\",\"oldPassword\":\"123456\"}", sent.body);
@@ -126,14 +124,14 @@ public class LockScreensTest {
         LockManagerActivity manager = openManagerFromList();
         SendLockPasswordActivity send = open(manager, R.id.rl_send_password, SendLockPasswordActivity.class);
 
-        click(send, R.id.button_submit);
+        tap(send, R.id.button_submit);
         assertEquals("请填写临时门锁密码", ShadowToast.getTextOfLatestToast());
-        click(send, R.id.tv_random_password);
+        tap(send, R.id.tv_random_password);
         String password = ((EditText) send.findViewById(R.id.edit_password)).getText().toString();
         assertTrue(password, password.matches("[1-9][0-9]{5}"));
         ((TextView) send.findViewById(R.id.tv_stDate)).setText("2024-05-01 09:00:00");
         ((TextView) send.findViewById(R.id.tv_enDate)).setText("2024-05-03 18:00:00");
-        click(send, R.id.button_submit);
+        tap(send, R.id.button_submit);
         confirm();
 
         String body = backend.last("Device/AddDevicePassword").body;
@@ -142,9 +140,8 @@ public class LockScreensTest {
         eventually(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && "临时密码已发送".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
         confirm();
-        SendHistoryListActivity history = Robolectric.buildActivity(SendHistoryListActivity.class,
-                started(send, SendHistoryListActivity.class)).setup().get();
-        RecyclerView rows = ((SwipeRecyclerView) history.findViewById(R.id.refreshLayout)).getRecyclerView();
+        SendHistoryListActivity history = next(send, SendHistoryListActivity.class);
+        RecyclerView rows = rows(history);
         eventually(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         Backend.idle();
         assertTrue(backend.last("Device/SerachPersonPassword").query.contains("deviceId=LK2"));
@@ -159,7 +156,7 @@ public class LockScreensTest {
                 + "{\"CallBackmsgType\":\"2\",\"CreateTime\":\"2024-04-21 20:00:03\",\"DeviceCallBackmsg\":\"临时密码已删除\"}]}");
         LockManagerActivity manager = openManagerFromList();
         OperationRecordActivity log = open(manager, R.id.rl_log, OperationRecordActivity.class);
-        RecyclerView days = ((SwipeRecyclerView) log.findViewById(R.id.refreshLayout)).getRecyclerView();
+        RecyclerView days = rows(log);
         eventually(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2);
         Backend.idle();
 

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.hffc.main.activity.NewHouseMenuActivity;
 
 import org.junit.Rule;
@@ -57,7 +58,7 @@ public class DealQueryActivityTest {
                 + "\"TotalValue\":\"1340400\"}]}");
         Backend.logIn(Backend.person());
         NewHouseMenuActivity menu = Robolectric.buildActivity(NewHouseMenuActivity.class).setup().get();
-        Intent started = LimitBuyActivityTest.openFromMenu(menu, "交易查询");
+        Intent started = Ui.openFromMenu(menu, "交易查询");
         DealQueryActivity activity = Robolectric.buildActivity(DealQueryActivity.class, started).setup().get();
         List<String> tabs = Backend.texts(activity.findViewById(R.id.tabLayout));
         assertTrue(tabs.toString(), tabs.contains("商品房交易") && tabs.contains("存量房交易"));

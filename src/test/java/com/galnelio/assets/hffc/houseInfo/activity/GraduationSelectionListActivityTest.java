@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.activity.MainActivity;
 import com.galnelio.assets.custom.MyViewPager;
 import com.galnelio.assets.rent.apartments.activity.ApartmentsRoomDetailActivity;
@@ -54,7 +55,7 @@ public class GraduationSelectionListActivityTest {
                         + "\"AuditStatus\":\"已审核\",\"HouseType\":\"公寓\"}]}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         backend.last("Home/GetHomePageImgList");
-        MyViewPager banner = find(main.findViewById(R.id.customBannerPicture));
+        MyViewPager banner = Ui.find(main.findViewById(R.id.customBannerPicture), MyViewPager.class);
         Backend.waitUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 1);
         tap(banner);
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -75,20 +76,5 @@ public class GraduationSelectionListActivityTest {
         Intent room = shadowOf(activity).getNextStartedActivity();
         assertEquals(ApartmentsRoomDetailActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(8102L, room.getLongExtra("houseId", 0));
-    }
-
-    private static MyViewPager find(View view) {
-        if (view instanceof MyViewPager) {
-            return (MyViewPager) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                MyViewPager found = find(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -5,15 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.hffc.main.activity.NewHouseMenuActivity;
 
 import org.junit.Rule;
@@ -32,19 +31,6 @@ public class LimitBuyActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** Clicks the innermost clickable view showing label (a menu entry) and returns the intent it started. */
-    static Intent openFromMenu(Activity menu, String label) {
-        View entry = null;
-        for (View v : menu.getWindow().getDecorView().getTouchables()) {
-            if (Backend.texts(v).contains(label)) {
-                entry = v;
-            }
-        }
-        entry.performClick();
-        Backend.idle();
-        return shadowOf(menu).getNextStartedActivity();
-    }
-
     @Test
     public void theRecordsAndTheProposersOfOne() {
         backend.answer("LimitSearch/SearchMyLimit", "{\"status\":true,\"code\":200,\"data\":["
@@ -54,7 +40,7 @@ public class LimitBuyActivityTest {
                 + "{\"Name\":\"李梅\",\"CardNo\":\"3401041991****2345\",\"IsMain\":\"否\"}]}]}");
         Backend.logIn(Backend.person());
         NewHouseMenuActivity menu = Robolectric.buildActivity(NewHouseMenuActivity.class).setup().get();
-        Intent started = openFromMenu(menu, "限购查询");
+        Intent started = Ui.openFromMenu(menu, "限购查询");
         assertEquals(LimitBuyActivity.class.getName(), started.getComponent().getClassName());
 
         LimitBuyActivity activity = Robolectric.buildActivity(LimitBuyActivity.class, started).setup().get();

@@ -2,11 +2,8 @@ package com.galnelio.assets.hffc.houseInfo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -14,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.hffc.main.activity.NewHouseMenuActivity;
 
 import org.junit.Rule;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -48,15 +45,6 @@ public class NewHouseActivityTest {
         return body[0];
     }
 
-    private static void pick(View button, int position) {
-        button.performClick();
-        Backend.idle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView options = popup.getContentView().findViewById(R.id.lv_parent_category);
-        options.getLayoutManager().findViewByPosition(position).performClick();
-        Backend.idle();
-    }
-
     @Test
     public void permitsAreSearchedAndFiltered() {
         backend.answer("NewHouse/QueryPermit", "{\"status\":true,\"code\":200,\"data\":[{\"PermitId\":101,"
@@ -65,7 +53,7 @@ public class NewHouseActivityTest {
                 .answer("SysGlobal/GetParams", "{\"status\":true,\"code\":\"200\",\"data\":{\"area\":["
                         + "{\"id\":1,\"name\":\"蜀山区\"},{\"id\":2,\"name\":\"包河区\"}]}}");
         NewHouseMenuActivity menu = Robolectric.buildActivity(NewHouseMenuActivity.class).setup().get();
-        Intent started = LimitBuyActivityTest.openFromMenu(menu, "预售许可");
+        Intent started = Ui.openFromMenu(menu, "预售许可");
         NewHouseActivity activity = Robolectric.buildActivity(NewHouseActivity.class, started).setup().get();
 
         assertTrue(sent("\"PageIndex\":1").contains("\"PageIndex\":1"));
@@ -77,13 +65,15 @@ public class NewHouseActivityTest {
         ((SearchView) activity.findViewById(R.id.view_searcher)).setQuery("云境", true);
         assertTrue(sent("云境").contains("\"Keyword\":\"云境\""));
 
-        pick(activity.findViewById(R.id.pop_btn_use), 0);
+        Ui.tap(activity, R.id.pop_btn_use);
+        Ui.pickInDropDown(R.id.lv_parent_category, 0);
         assertEquals("住宅", ((TextView) activity.findViewById(R.id.pop_btn_use)).getText().toString());
         assertTrue(sent("\"Use\"").contains("\"Use\":\"住宅\""));
 
         backend.last("SysGlobal/GetParams");
         Backend.idle();
-        pick(activity.findViewById(R.id.pop_btn_area), 1);
+        Ui.tap(activity, R.id.pop_btn_area);
+        Ui.pickInDropDown(R.id.lv_parent_category, 1);
         assertTrue(sent("\"District\"").contains("\"District\":\"包河区\""));
     }
 }

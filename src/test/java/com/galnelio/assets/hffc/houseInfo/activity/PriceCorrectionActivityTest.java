@@ -6,17 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.hffc.main.activity.NewHouseMenuActivity;
 
 import org.junit.Rule;
@@ -42,13 +41,6 @@ public class PriceCorrectionActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static void confirm(String message) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idle();
-    }
-
     @Test
     public void aChangeIsShownAndConfirmed() {
         backend.answer("NewHouse/ContractValueChangeList", "{\"status\":true,\"code\":200,\"data\":["
@@ -66,7 +58,7 @@ public class PriceCorrectionActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
 
         NewHouseMenuActivity menu = Robolectric.buildActivity(NewHouseMenuActivity.class).setup().get();
-        Intent started = LimitBuyActivityTest.openFromMenu(menu, "价格更正");
+        Intent started = Ui.openFromMenu(menu, "价格更正");
         PriceCorrectionActivity list = Robolectric.buildActivity(PriceCorrectionActivity.class, started).setup().get();
         RecyclerView rows = list.findViewById(R.id.swipe_recycler);
         Backend.waitUntil(() -> rows.getChildCount() == 1);
@@ -82,20 +74,22 @@ public class PriceCorrectionActivityTest {
         assertTrue(shown.toString(), shown.contains("按揭付款") && shown.contains("一次性付清"));
         assertTrue(shown.toString(), shown.contains("1873248.00元") && shown.contains("1920672.00元"));
 
-        detail.findViewById(R.id.submit_btn).performClick();
-        Backend.idle();
-        confirm("确认价格更正，需要本人进行人脸识别认证，是否前往？");
+        Ui.tap(detail, R.id.submit_btn);
+        assertEquals("确认价格更正，需要本人进行人脸识别认证，是否前往？", Ui.alert());
+        Ui.confirm();
         StandInServer.Recorded added = backend.last("Member/addWechatAuthorize");
         assertTrue(added.body, added.body.contains("\"UniqueId\""));
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        confirm("即将跳转至“合肥住房”微信小程序，是否继续？");
+        assertEquals("即将跳转至“合肥住房”微信小程序，是否继续？", Ui.alert());
+        Ui.confirm();
 
         // back from the WeChat face check
         controller.pause().resume();
         assertNotNull(backend.last("Member/GetWechatAuthorize"));
         assertTrue(backend.last("NewHouse/ContractValueChangeConfirm").query.contains("changeId=3001"));
         Backend.waitUntil(() -> detail.isFinishing() || ShadowDialog.getLatestDialog().isShowing());
-        confirm("价格更正确认成功!");
+        assertEquals("价格更正确认成功!", Ui.alert());
+        Ui.confirm();
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertTrue(shadowOf(detail).getResultIntent().getBooleanExtra("result", false));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.hffc.main.activity.LeaseMenuActivity;
 
 import org.junit.Rule;
@@ -52,7 +53,7 @@ public class SecurityHouseActivityTest {
                 .answer("SecurityHouse/GetSecurityBuildingById", "{\"status\":true,\"code\":200,\"data\":["
                         + "{\"HouseNo\":\"101\",\"HouseType\":\"一室一厅\",\"LeaseSituation\":\"已配租\",\"LesseeName\":\"王*\"}]}");
         LeaseMenuActivity menu = Robolectric.buildActivity(LeaseMenuActivity.class).setup().get();
-        Intent started = LimitBuyActivityTest.openFromMenu(menu, menu.getString(R.string.bzf));
+        Intent started = Ui.openFromMenu(menu, menu.getString(R.string.bzf));
         SecurityHouseActivity activity = Robolectric.buildActivity(SecurityHouseActivity.class, started).setup().get();
         RecyclerView projects = activity.findViewById(R.id.swipe_recycler);
         Backend.waitUntil(() -> projects.getChildCount() == 1);

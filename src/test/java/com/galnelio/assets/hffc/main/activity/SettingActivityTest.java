@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.api.UserAccountHelper;
 import com.galnelio.assets.custom.dialog.CancellationDialog;
 import com.galnelio.assets.rent.user.activity.CancellationActivity;
 import com.galnelio.assets.rent.user.activity.LoginActivity;
-import com.galnelio.assets.rent.user.activity.LoginActivityTest;
 import com.galnelio.assets.rent.user.activity.PrivacyPolicy1Activity;
 import com.galnelio.assets.rent.user.activity.PrivacyPolicy2Activity;
 import com.galnelio.assets.rent.user.activity.PrivacyPolicyActivity;
@@ -69,8 +69,9 @@ public class SettingActivityTest {
     @Test
     public void logOutClearsTheSavedUserAndOpensLogin() {
         assertEquals(View.VISIBLE, a.findViewById(R.id.setting_exit).getVisibility());
-        LoginActivityTest.click(a, R.id.setting_exit);
-        LoginActivityTest.confirm(LoginActivityTest.alert());
+        Ui.tap(a, R.id.setting_exit);
+        Ui.awaitAlert();
+        Ui.confirm();
         Backend.waitUntil(a::isFinishing);
 
         assertEquals("token-7", backend.last("Member/Logout").headers.get("token"));
@@ -83,29 +84,30 @@ public class SettingActivityTest {
     @Test
     public void rowsCheckForUpdatesClearTheCacheAndOpenTheAgreements() throws Exception {
         backend.answer("SysGlobal/CheckUpdateVersion", "{\"status\":true,\"code\":200,\"data\":{\"versionCode\":0}}");
-        LoginActivityTest.click(a, R.id.checkUpdate);
-        assertEquals("已是最新版本！", LoginActivityTest.message(LoginActivityTest.alert()));
+        Ui.tap(a, R.id.checkUpdate);
+        assertEquals("已是最新版本！", Ui.awaitAlert());
         ShadowDialog.getLatestDialog().dismiss();
 
         File cached = new File(a.getCacheDir(), "image.jpg");
         Files.write(cached.toPath(), new byte[2048]);
-        LoginActivityTest.click(a, R.id.cleanUp);
-        LoginActivityTest.confirm(LoginActivityTest.alert());
+        Ui.tap(a, R.id.cleanUp);
+        Ui.awaitAlert();
+        Ui.confirm();
         assertFalse(cached.exists());
         assertEquals("0B", ((TextView) a.findViewById(R.id.cleanUp)).getText().toString());
 
-        LoginActivityTest.click(a, R.id.privacy_policy);
+        Ui.tap(a, R.id.privacy_policy);
         assertEquals(PrivacyPolicyActivity.class.getName(), nextStarted());
-        LoginActivityTest.click(a, R.id.privacy_policy1);
+        Ui.tap(a, R.id.privacy_policy1);
         assertEquals(PrivacyPolicy1Activity.class.getName(), nextStarted());
-        LoginActivityTest.click(a, R.id.privacy_policy2);
+        Ui.tap(a, R.id.privacy_policy2);
         assertEquals(PrivacyPolicy2Activity.class.getName(), nextStarted());
     }
 
     @Test
     public void loginSettingsGoThroughTheRiskCheckTheServerAsksFor() {
         backend.answer("SysGlobal/IsRiskVerificationRequired", "{\"status\":true,\"code\":200,\"data\":{\"IsNeedVerification\":\"需要\",\"IsFaceAuth\":\"否\"}}");
-        LoginActivityTest.click(a, R.id.tv_modify_login);
+        Ui.tap(a, R.id.tv_modify_login);
         Backend.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(RiskVerificationActivity.class.getName(), next.getComponent().getClassName());
@@ -117,7 +119,7 @@ public class SettingActivityTest {
         backend.answer("Member/addWechatAuthorize", "{\"status\":true,\"code\":200,\"data\":{\"ResultStatus\":0}}")
                 .answer("Member/GetWechatAuthorize", "{\"status\":true,\"code\":200,\"data\":{\"ResultStatus\":1}}")
                 .answer("Member/CancelUser", "{\"status\":true,\"code\":200,\"data\":\"注销申请已提交\"}");
-        LoginActivityTest.click(a, R.id.tv_cancel_user);
+        Ui.tap(a, R.id.tv_cancel_user);
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(tips instanceof CancellationDialog);
         assertEquals("注销后账号信息将无法找回", ((TextView) tips.findViewById(R.id.dialog_textView)).getText().toString());
@@ -129,12 +131,12 @@ public class SettingActivityTest {
         ((CheckBox) tips.findViewById(R.id.checkBox)).setChecked(true);
         tips.findViewById(R.id.dialog_sure).performClick();
 
-        androidx.appcompat.app.AlertDialog toWeChat = LoginActivityTest.alert();
+        String toWeChat = Ui.awaitAlert();
         JsonObject body = JsonParser.parseString(backend.last("Member/addWechatAuthorize").body).getAsJsonObject();
-        assertEquals("340104199001011234", LoginActivityTest.decrypt(body.get("CardNo").getAsString()));
-        assertEquals("张三", LoginActivityTest.decrypt(body.get("UserName").getAsString()));
-        assertEquals("即将跳转至“合肥住房”微信小程序，是否继续？", LoginActivityTest.message(toWeChat));
-        LoginActivityTest.confirm(toWeChat);
+        assertEquals("340104199001011234", Backend.decrypt(body.get("CardNo").getAsString()));
+        assertEquals("张三", Backend.decrypt(body.get("UserName").getAsString()));
+        assertEquals("即将跳转至“合肥住房”微信小程序，是否继续？", toWeChat);
+        Ui.confirm();
 
         // back from the mini program
         controller.pause().resume();

@@ -1,35 +1,30 @@
 package com.galnelio.assets.hffc.nonreward.activity;
 
+import static com.galnelio.assets.Ui.alert;
+import static com.galnelio.assets.Ui.choose;
+import static com.galnelio.assets.Ui.confirm;
+import static com.galnelio.assets.Ui.dialog;
+import static com.galnelio.assets.Ui.eventually;
+import static com.galnelio.assets.Ui.next;
+import static com.galnelio.assets.Ui.pickDate;
+import static com.galnelio.assets.Ui.pickInDropDown;
+import static com.galnelio.assets.Ui.rows;
+import static com.galnelio.assets.Ui.tap;
+import static com.galnelio.assets.Ui.tapInRow;
+import static com.galnelio.assets.Ui.text;
+import static com.galnelio.assets.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.galnelio.assets.hffc.Steps.choose;
-import static com.galnelio.assets.hffc.Steps.click;
-import static com.galnelio.assets.hffc.Steps.confirm;
-import static com.galnelio.assets.hffc.Steps.eventually;
-import static com.galnelio.assets.hffc.Steps.pickDate;
-import static com.galnelio.assets.hffc.Steps.rows;
-import static com.galnelio.assets.hffc.Steps.started;
-import static com.galnelio.assets.hffc.Steps.tapInRow;
-import static com.galnelio.assets.hffc.Steps.text;
-import static com.galnelio.assets.hffc.Steps.type;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
@@ -44,10 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -73,10 +66,8 @@ public class FilingScreensTest {
 
     @Before
     public void setUp() {
-        // GetParams keeps the first dictionary it reads for the life of the process
-        ReflectionHelpers.setStaticField(GetParams.class, "paramsBean0", null);
         backend.answer("SysGlobal/GetNotice", "{\"status\":true,\"code\":200,\"data\":{\"Content\":\"请如实填写备案信息\"}}")
-                .answer("SysGlobal/GetParams", PARAMS)
+                .dictionaries(PARAMS)
                 .answer("LeaseContract/GetMySimpleContractList", FILINGS);
         Backend.logIn(Backend.person());
     }
@@ -89,33 +80,12 @@ public class FilingScreensTest {
         return list;
     }
 
-    /** The view under root showing exactly text, or null. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theFilingMenuItemOpensMyFilings() {
         RecordMenuActivity menu = Robolectric.buildActivity(RecordMenuActivity.class).setup().get();
         Backend.idle();
-        View item = find(menu.getWindow().getDecorView(), "出租备案");
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        NonRewardListActivity list = Robolectric.buildActivity(NonRewardListActivity.class,
-                started(menu, NonRewardListActivity.class)).setup().get();
+        tap(menu.getWindow().getDecorView(), "出租备案");
+        NonRewardListActivity list = next(menu, NonRewardListActivity.class);
         eventually(() -> rows(list).getAdapter().getItemCount() == 2);
         assertTrue(backend.last("SysGlobal/GetNotice").query.contains("code=S1002"));
     }
@@ -128,7 +98,7 @@ public class FilingScreensTest {
         assertTrue(shown.toString(), shown.contains("备案编号:BA01") && shown.contains("已备案") && shown.contains("王芳")
                 && shown.contains("我要备案"));
 
-        tapInRow(list, 1, R.id.tv_delete);
+        tapInRow(rows(list), 1, R.id.tv_delete);
         confirm();
         assertTrue(backend.last("LeaseContract/DeleteSimpleContract").query.contains("recordId=502"));
         eventually(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -138,7 +108,7 @@ public class FilingScreensTest {
     public void cancellingARecordedFilingSendsItsId() {
         backend.answer("LeaseContract/CancelSimpleContract", OK);
         NonRewardListActivity list = openList();
-        tapInRow(list, 0, R.id.tv_logout);
+        tapInRow(rows(list), 0, R.id.tv_logout);
         confirm();
         assertTrue(backend.last("LeaseContract/CancelSimpleContract").query.contains("recordId=501"));
         eventually(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -148,9 +118,8 @@ public class FilingScreensTest {
     public void aFilingsDetailShowsItsDecryptedCardAndPhone() {
         backend.answer("LeaseContract/GetSimpleContract", contract());
         NonRewardListActivity list = openList();
-        tapInRow(list, 0, R.id.tv_view);
-        NonRewardDetailActivity detail = Robolectric.buildActivity(NonRewardDetailActivity.class,
-                started(list, NonRewardDetailActivity.class)).setup().get();
+        tapInRow(rows(list), 0, R.id.tv_view);
+        NonRewardDetailActivity detail = next(list, NonRewardDetailActivity.class);
         eventually(() -> text(detail, R.id.lessor_name).length() > 0);
 
         assertTrue(backend.last("LeaseContract/GetSimpleContract").query.contains("recordId=501"));
@@ -166,16 +135,15 @@ public class FilingScreensTest {
         backend.answer("LeaseContract/GetSimpleContract", contract())
                 .answer("LeaseContract/SaveSimpleContract", "{\"status\":true,\"code\":200,\"data\":{\"status\":true}}");
         NonRewardListActivity list = openList();
-        tapInRow(list, 0, R.id.tv_edit);
+        tapInRow(rows(list), 0, R.id.tv_edit);
         confirm();
-        AddNonRewardActivity edit = Robolectric.buildActivity(AddNonRewardActivity.class,
-                started(list, AddNonRewardActivity.class)).setup().get();
+        AddNonRewardActivity edit = next(list, AddNonRewardActivity.class);
         eventually(() -> text(edit, R.id.lessor_name).length() > 0);
         assertEquals("340111199203034567", text(edit, R.id.cardNum));
         assertEquals("蜀山区", text(edit, R.id.region));
 
         type(edit, R.id.monthly_rent, "2600");
-        click(edit, R.id.nextStepBtn);
+        tap(edit, R.id.nextStepBtn);
         String body = backend.last("LeaseContract/SaveSimpleContract").body;
         assertTrue(body, body.contains("\"ContractId\":501") && body.contains("\"MonthlyRent\":\"2600\"")
                 && body.contains("\"LessorCardNo\":\"340104198501012345\"") && body.contains("\"StreetId\":\"101\""));
@@ -186,18 +154,15 @@ public class FilingScreensTest {
         backend.answer("SysGlobal/GetNotice", "{\"status\":true,\"code\":200,\"data\":{\"Content\":\"备案须知：如实填写\"}}")
                 .answer("LeaseContract/SaveSimpleContract", "{\"status\":true,\"code\":200,\"data\":{\"status\":true}}");
         NonRewardListActivity list = openList();
-        click(list, R.id.iv_logo_setting);
-        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("责任声明", ((TextView) notice.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        assertEquals("备案须知：如实填写", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
-        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idle();
-        AddNonRewardActivity add = Robolectric.buildActivity(AddNonRewardActivity.class,
-                started(list, AddNonRewardActivity.class)).setup().get();
+        tap(list, R.id.iv_logo_setting);
+        assertEquals("责任声明", ((TextView) dialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("备案须知：如实填写", alert());
+        confirm();
+        AddNonRewardActivity add = next(list, AddNonRewardActivity.class);
         eventually(() -> backend.last("SysGlobal/GetParams") != null);
         Backend.idle();
 
-        click(add, R.id.nextStepBtn);
+        tap(add, R.id.nextStepBtn);
         assertEquals("请输入出租人姓名", ShadowToast.getTextOfLatestToast());
         type(add, R.id.lessor_name, "李明");
         choose(add, R.id.lessor_cardType, "护照");
@@ -207,13 +172,9 @@ public class FilingScreensTest {
         choose(add, R.id.cardType, "居民身份证");
         type(add, R.id.cardNum, "34011119920303456x");
         type(add, R.id.phoneNum, "13812345678");
-        click(add, R.id.region);
-        PopupWindow areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView parents = areas.getContentView().findViewById(R.id.lv_parent_category);
-        parents.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Backend.idle();
-        RecyclerView streets = areas.getContentView().findViewById(R.id.lv_children_category);
-        streets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(add, R.id.region);
+        pickInDropDown(R.id.lv_parent_category, 1);
+        pickInDropDown(R.id.lv_children_category, 0);
         choose(add, R.id.payMethodCycle, "合租");
         type(add, R.id.area, "86.5");
         type(add, R.id.address, "徽州大道1200号2单元501");
@@ -221,7 +182,7 @@ public class FilingScreensTest {
         pickDate(add, R.id.enDate, 1);
         type(add, R.id.monthly_rent, "2500");
         type(add, R.id.foregiftAmount, "2500");
-        click(add, R.id.nextStepBtn);
+        tap(add, R.id.nextStepBtn);
 
         String body = backend.last("LeaseContract/SaveSimpleContract").body;
         String today = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());

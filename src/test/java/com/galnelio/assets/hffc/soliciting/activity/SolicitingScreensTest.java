@@ -1,28 +1,27 @@
 package com.galnelio.assets.hffc.soliciting.activity;
 
-import static com.galnelio.assets.hffc.Steps.choose;
-import static com.galnelio.assets.hffc.Steps.click;
-import static com.galnelio.assets.hffc.Steps.confirm;
-import static com.galnelio.assets.hffc.Steps.eventually;
-import static com.galnelio.assets.hffc.Steps.pickDate;
-import static com.galnelio.assets.hffc.Steps.rows;
-import static com.galnelio.assets.hffc.Steps.started;
-import static com.galnelio.assets.hffc.Steps.tapInRow;
-import static com.galnelio.assets.hffc.Steps.text;
-import static com.galnelio.assets.hffc.Steps.type;
+import static com.galnelio.assets.Ui.choose;
+import static com.galnelio.assets.Ui.confirm;
+import static com.galnelio.assets.Ui.eventually;
+import static com.galnelio.assets.Ui.next;
+import static com.galnelio.assets.Ui.pickDate;
+import static com.galnelio.assets.Ui.pickInDropDown;
+import static com.galnelio.assets.Ui.rows;
+import static com.galnelio.assets.Ui.tap;
+import static com.galnelio.assets.Ui.tapInDialog;
+import static com.galnelio.assets.Ui.tapInRow;
+import static com.galnelio.assets.Ui.text;
+import static com.galnelio.assets.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.custom.swiperefreshlayout.wight.SwipeRecyclerView;
 import com.galnelio.assets.util.params.GetParams;
 
 import org.junit.Before;
@@ -31,10 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -53,10 +50,7 @@ public class SolicitingScreensTest {
 
     @Before
     public void setUp() {
-        // GetParams keeps the first dictionaries it reads for the life of the process
-        ReflectionHelpers.setStaticField(GetParams.class, "paramsBean", null);
-        ReflectionHelpers.setStaticField(GetParams.class, "paramsBean0", null);
-        backend.answer("SysGlobal/GetParams", PARAMS)
+        backend.dictionaries(PARAMS)
                 .answer("LeaseHouse/GetMyRequirements", "{\"status\":true,\"code\":200,\"data\":{\"data\":["
                         + "{\"ReqId\":71,\"AreaName\":\"蜀山区\",\"ItemName\":\"望江花园\",\"HouseType\":\"两室一厅\",\"RentalRange\":\"1500-2000\",\"DayLeft\":9},"
                         + "{\"ReqId\":65,\"AreaName\":\"包河区\",\"ItemName\":\"滨湖家园\",\"HouseType\":\"一室一厅\",\"RentalRange\":\"1000-1500\",\"DayLeft\":0}]}}");
@@ -71,14 +65,6 @@ public class SolicitingScreensTest {
         return list;
     }
 
-    /** Taps the item at position of the drop-down list that is open. */
-    private static void pickFromDropDown(int position) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView items = popup.getContentView().findViewById(R.id.lv_parent_category);
-        items.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Backend.idle();
-    }
-
     @Test
     public void publicNoticesAreFilteredByWhatIsPickedAndOfferACall() {
         backend.answer("LeaseHouse/GetAllHouseRequirements", "{\"status\":true,\"code\":200,\"data\":{\"list\":["
@@ -89,10 +75,10 @@ public class SolicitingScreensTest {
         Backend.idle();
         assertTrue(backend.last("LeaseHouse/GetAllHouseRequirements").body.contains("\"page\":1"));
 
-        click(notices, R.id.pop_btn_area);
-        pickFromDropDown(1);
-        click(notices, R.id.pop_btn_method);
-        pickFromDropDown(2);
+        tap(notices, R.id.pop_btn_area);
+        pickInDropDown(R.id.lv_parent_category, 1);
+        tap(notices, R.id.pop_btn_method);
+        pickInDropDown(R.id.lv_parent_category, 2);
         eventually(() -> backend.last("LeaseHouse/GetAllHouseRequirements").body.contains("\"Mode\":\"2\""));
         String filtered = backend.last("LeaseHouse/GetAllHouseRequirements").body;
         assertTrue(filtered, filtered.contains("\"AreaId\":\"1\"") && filtered.contains("\"page\":1"));
@@ -101,7 +87,7 @@ public class SolicitingScreensTest {
 
         eventually(() -> rows(notices).getAdapter().getItemCount() == 1);
         Backend.idle();
-        tapInRow(notices, 0, R.id.tv_tel);
+        tapInRow(rows(notices), 0, R.id.tv_tel);
         Dialog call = ShadowDialog.getLatestDialog();
         assertTrue(Backend.texts(call.getWindow().getDecorView()).toString(),
                 Backend.texts(call.getWindow().getDecorView()).contains("是否呼叫电话？\n13912345678"));
@@ -113,7 +99,7 @@ public class SolicitingScreensTest {
         SendSolicitingListActivity list = openMyPosts();
         assertTrue(Backend.texts(rows(list)).contains("该求租已下架或已到期"));
 
-        tapInRow(list, 0, R.id.tv_off_shelf);
+        tapInRow(rows(list), 0, R.id.tv_off_shelf);
         confirm();
         assertTrue(backend.last("LeaseHouse/CancelMyRequirement").query.contains("myReqId=71"));
         eventually(() -> "求租已下架".equals(ShadowToast.getTextOfLatestToast()));
@@ -126,34 +112,31 @@ public class SolicitingScreensTest {
                 .answer("SysGlobal/GetNotice", "{\"status\":true,\"code\":200,\"data\":{\"Content\":\"未找到小区\"}}")
                 .answer("LeaseHouse/SaveLesseeRequirement", "{\"status\":true,\"code\":200,\"msg\":\"求租发布成功\"}");
         SendSolicitingListActivity list = openMyPosts();
-        click(list, R.id.iv_logo_setting);
-        SendSolicitingMessageActivity post = Robolectric.buildActivity(SendSolicitingMessageActivity.class,
-                started(list, SendSolicitingMessageActivity.class)).setup().get();
+        tap(list, R.id.iv_logo_setting);
+        SendSolicitingMessageActivity post = next(list, SendSolicitingMessageActivity.class);
         eventually(() -> backend.last("SysGlobal/GetParams") != null);
         Backend.idle();
 
-        click(post, R.id.button_submit);
+        tap(post, R.id.button_submit);
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
         choose(post, R.id.tv_area, "蜀山区");
-        click(post, R.id.tv_community);
+        tap(post, R.id.tv_community);
         Dialog communities = ShadowDialog.getLatestDialog();
-        RecyclerView found = ((SwipeRecyclerView)
-                communities.findViewById(R.id.refreshLayout)).getRecyclerView();
+        RecyclerView found = rows(communities.getWindow().getDecorView());
         eventually(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
         Backend.idle();
-        found.findViewHolderForAdapterPosition(0).itemView.performClick();
-        communities.findViewById(R.id.cancelText).performClick();
-        Backend.idle();
+        tap(found.findViewHolderForAdapterPosition(0).itemView);
+        tapInDialog(R.id.cancelText);
         post.findViewById(R.id.rb_rent_hz).performClick();
         choose(post, R.id.tv_house_type, "两室一厅");
         choose(post, R.id.tv_money_range, "1500-2000元");
         pickDate(post, R.id.tv_live_date, 0);
-        click(post, R.id.button_submit);
+        tap(post, R.id.button_submit);
         assertEquals("请填写租赁时长", ShadowToast.getTextOfLatestToast());
         type(post, R.id.edit_lease_time, "12个月");
         choose(post, R.id.tv_decorate, "精装");
         choose(post, R.id.tv_shelf_cycle, "14天");
-        click(post, R.id.button_submit);
+        tap(post, R.id.button_submit);
 
         String body = backend.last("LeaseHouse/SaveLesseeRequirement").body;
         String today = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());

@@ -11,9 +11,9 @@ import android.widget.ToggleButton;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.activity.LockViewActivity;
 import com.galnelio.assets.api.AppSettingHelper;
-import com.galnelio.assets.rent.user.activity.LoginActivityTest;
 import com.galnelio.assets.rent.user.activity.ModifyPasswordActivity;
 
 import org.junit.Rule;
@@ -35,11 +35,10 @@ public class ModifyLoginInfoActivityTest {
         ToggleButton toggle = a.findViewById(R.id.gesturesPassword);
         assertFalse(toggle.isChecked());
 
-        LoginActivityTest.click(a, R.id.gesturesPassword);
+        Ui.tap(a, R.id.gesturesPassword);
         assertFalse(toggle.isChecked());
-        androidx.appcompat.app.AlertDialog dialog = LoginActivityTest.alert();
-        assertEquals("是否开启手势密码？", LoginActivityTest.message(dialog));
-        LoginActivityTest.confirm(dialog);
+        assertEquals("是否开启手势密码？", Ui.awaitAlert());
+        Ui.confirm();
         ShadowActivity.IntentForResult lock = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(LockViewActivity.class.getName(), lock.intent.getComponent().getClassName());
         assertTrue(lock.intent.getBooleanExtra("isSet", false));
@@ -50,9 +49,9 @@ public class ModifyLoginInfoActivityTest {
         assertTrue(AppSettingHelper.getGesturesIsOpen());
         assertTrue(toggle.isChecked());
 
-        LoginActivityTest.click(a, R.id.tv_modify_password);
+        Ui.tap(a, R.id.tv_modify_password);
         assertEquals(ModifyPasswordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        LoginActivityTest.click(a, R.id.tv_modify_tel);
+        Ui.tap(a, R.id.tv_modify_tel);
         assertEquals(ModifyTelActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,8 +9,8 @@ import android.widget.EditText;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.api.UserAccountHelper;
-import com.galnelio.assets.rent.user.activity.LoginActivityTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -36,23 +36,23 @@ public class ModifyTelActivityTest {
         assertEquals("13812345678", ((EditText) a.findViewById(R.id.tel_edit)).getText().toString());
 
         ((EditText) a.findViewById(R.id.new_tel_edit)).setText("13812345678");
-        LoginActivityTest.click(a, R.id.phone_number_button);
+        Ui.tap(a, R.id.phone_number_button);
         assertEquals("新号码不能与原号码相同", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.new_tel_edit)).setText("13998765432");
-        LoginActivityTest.click(a, R.id.phone_number_button);
+        Ui.tap(a, R.id.phone_number_button);
         assertTrue(backend.last("SysGlobal/SendVerificationCode").query.contains("sendType=5"));
         Backend.waitUntil(() -> "发送成功，请查收验证码".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) a.findViewById(R.id.password_edit)).setText("abc12345");
         ((EditText) a.findViewById(R.id.code_edit)).setText("112233");
-        LoginActivityTest.click(a, R.id.modify_tel_submit);
+        Ui.tap(a, R.id.modify_tel_submit);
         Backend.waitUntil(a::isFinishing);
 
         JsonObject body = JsonParser.parseString(backend.last("SysUser/UpdateUserTelphone").body).getAsJsonObject();
         assertEquals("13812345678", body.get("OldPhone").getAsString());
         assertEquals("13998765432", body.get("NewPhone").getAsString());
         assertEquals("112233", body.get("Code").getAsString());
-        assertEquals("abc12345", LoginActivityTest.decrypt(body.get("Password").getAsString()));
+        assertEquals("abc12345", Backend.decrypt(body.get("Password").getAsString()));
         assertEquals("手机号码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(UserAccountHelper.isLogin());
         assertNull(UserAccountHelper.getUser());

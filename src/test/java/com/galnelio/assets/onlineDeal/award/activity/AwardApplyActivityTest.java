@@ -10,14 +10,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.Taps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.onlineDeal.award.bean.AwardBean;
 import com.google.gson.Gson;
 
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -71,11 +69,7 @@ public class AwardApplyActivityTest {
     }
 
     private void fillCardAndBank() {
-        activity.findViewById(R.id.tv_back).performClick();
-        Backend.idle();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Taps.click(dialog, "6222021302001231234");
-        Taps.click(dialog, "确定");
+        Ui.choose(activity, R.id.tv_back, "6222021302001231234");
         ((EditText) activity.findViewById(R.id.et_bank_name)).setText("中国工商银行");
         ((EditText) activity.findViewById(R.id.et_bank_acltion)).setText("长江西路支行");
     }
@@ -90,29 +84,29 @@ public class AwardApplyActivityTest {
         }
         RecyclerView images = activity.findViewById(R.id.recyclerView_image);
         images.getChildAt(0).findViewById(R.id.iv_image).performClick();
-        Taps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        Ui.tapInDialog("从相册选择");
         ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, picked));
 
-        Taps.click(activity.getWindow().getDecorView(), "提交申请");
-        Taps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        Ui.tap(activity.getWindow().getDecorView(), "提交申请");
+        Ui.tapInDialog("确认");
 
         String form = backend.last("LeaseContractReward/SaveRewardInfo").body;
         assertTrue(form, form.contains("\"BankCardNo\":\"6222021302001231234\"") && form.contains("\"BankOutStr\":\"长江西路支行\"")
                 && form.contains("\"CerNo\":\"HT20240001\"") && form.contains("\"ApplyMoney\":\"1800.00\""));
         String upload = backend.last("LeaseContractReward/UploadRewardImg").body;
         assertTrue(upload, upload.contains("\"TaxId\":6601") && upload.contains(".jpg"));
-        Taps.waitFor(activity::isFinishing);
+        Ui.passTimeUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test
     public void withoutAReceiptPhotoNothingIsSent() {
         fillCardAndBank();
-        Taps.click(activity.getWindow().getDecorView(), "提交申请");
+        Ui.tap(activity.getWindow().getDecorView(), "提交申请");
 
         assertEquals("请上传租期内任一个月度的租金收缴证明。", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.requests().size());

@@ -11,7 +11,7 @@ import android.view.View;
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
 import com.galnelio.assets.activity.MainActivity;
-import com.galnelio.assets.Taps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.util.dialog.AdvertisingDialog;
 
 import org.junit.Rule;
@@ -47,19 +47,19 @@ public class MyAwardActivityTest {
                 .answer("LeaseContractReward/GetRewardListPhaseTwo", AWARDS)
                 .answer("LeaseContractReward/MyRewardList", AWARDS.replace("未申请", "待审核"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Taps.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AdvertisingDialog);
+        Ui.passTimeUntil(() -> ShadowDialog.getLatestDialog() instanceof AdvertisingDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_image).performClick();
 
-        MyAwardActivity awards = Taps.next(main, MyAwardActivity.class);
+        MyAwardActivity awards = Ui.next(main, MyAwardActivity.class);
         View screen = awards.getWindow().getDecorView();
-        Taps.waitFor(() -> Taps.find(screen, "未申请") != null && Taps.find(screen, "待审核") != null);
+        Ui.passTimeUntil(() -> Ui.withText(screen, "未申请") != null && Ui.withText(screen, "待审核") != null);
         List<String> texts = Backend.texts(screen);
         assertTrue(texts.toString(), texts.contains("奖补申领") && texts.contains("申领记录") && texts.contains("1800.00元") && texts.contains("申请奖补"));
         // the list is asked for only once claiming is switched on
         assertTrue(backend.last("LeaseContractReward/GetRewardListPhaseTwo").query.matches(".*appVersion=A.*"));
         assertTrue(backend.last("LeaseContractReward/MyRewardList").query.contains("page=1"));
 
-        Taps.click(screen, "查看详情");
+        Ui.tap(screen, "查看详情");
         Intent detail = shadowOf(awards).getNextStartedActivity();
         assertEquals(AwardDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(901, detail.getLongExtra("seqId", -1));
@@ -74,7 +74,7 @@ public class MyAwardActivityTest {
         AwardDetailActivity detail = Robolectric.buildActivity(AwardDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AwardDetailActivity.class).putExtras(extras)).setup().get();
         View screen = detail.getWindow().getDecorView();
-        Taps.waitFor(() -> Taps.find(screen, "发起申请") != null);
+        Ui.passTimeUntil(() -> Ui.withText(screen, "发起申请") != null);
         assertTrue(backend.last("LeaseContractReward/MyRewardDetail").query.contains("seqId=" + seqId));
         return screen;
     }

@@ -10,9 +10,8 @@ import android.widget.EditText;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.Taps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.activity.MainActivity;
-import com.galnelio.assets.util.params.GetParams;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** 二手房 on the home menu: my properties, and the buyers of the one to sell. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,50 +37,46 @@ public class EntryBuyerMessageActivityTest {
 
     @Before
     public void openTheBuyersOfMyHouse() throws Exception {
-        // GetParams keeps the first dictionary it gets for the whole process; this test's must be asked for
-        java.lang.reflect.Field cache = GetParams.class.getDeclaredField("paramsBean");
-        cache.setAccessible(true);
-        cache.set(null, null);
         Backend.logIn(Backend.person());
         backend.mainScreen()
                 .answer("LeaseHouse/SearchMyRegInfoV2", "{\"status\":true,\"code\":200,\"data\":[{\"Id\":\"61\",\"CertNo\":\"皖(2021)合肥市不动产权第0012345号\","
                         + "\"RightPeopleName\":\"张三\",\"IdNo\":\"" + Backend.encrypt("340104198001015678") + "\",\"Location\":\"蜀山区长江西路88号3栋502\",\"NeedSearchLimit\":true}]}")
-                .answer("SysGlobal/GetParams", EntryHouseMessageActivityTest.PARAMS)
+                .dictionaries(EntryHouseMessageActivityTest.PARAMS)
                 .answer("Transaction/LimitHolder", "{\"status\":true,\"code\":200}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.idle();
-        Taps.click(main.getWindow().getDecorView(), "二手房");
-        HouseSellActivity sell = Taps.next(main, HouseSellActivity.class);
-        Taps.waitFor(() -> Taps.find(sell.getWindow().getDecorView(), "房屋坐落：蜀山区长江西路88号3栋502") != null);
-        Taps.click(sell.getWindow().getDecorView(), "房屋坐落：蜀山区长江西路88号3栋502");
-        buyers = Taps.next(sell, EntryBuyerMessageActivity.class);
+        Ui.tap(main.getWindow().getDecorView(), "二手房");
+        HouseSellActivity sell = Ui.next(main, HouseSellActivity.class);
+        Ui.passTimeUntil(() -> Ui.withText(sell.getWindow().getDecorView(), "房屋坐落：蜀山区长江西路88号3栋502") != null);
+        Ui.tap(sell.getWindow().getDecorView(), "房屋坐落：蜀山区长江西路88号3栋502");
+        buyers = Ui.next(sell, EntryBuyerMessageActivity.class);
         // the options of the pickers come from the dictionary, which arrives after the screen opens
-        Taps.waitFor(() -> Taps.field(buyers, "data") != null);
+        Ui.passTimeUntil(() -> ReflectionHelpers.getField(buyers, "data") != null);
     }
 
     private void fill(String name) {
         ((EditText) buyers.findViewById(R.id.et_buyer)).setText(name);
         ((EditText) buyers.findViewById(R.id.et_certificate_no)).setText("340104199203034321");
         ((EditText) buyers.findViewById(R.id.et_tel)).setText("13700001111");
-        EntryHouseMessageActivityTest.choose(buyers.findViewById(R.id.tv_registration), "本市户籍");
-        EntryHouseMessageActivityTest.choose(buyers.findViewById(R.id.tv_public_type), "单独所有");
+        Ui.choose(buyers.findViewById(R.id.tv_registration), "本市户籍");
+        Ui.choose(buyers.findViewById(R.id.tv_public_type), "单独所有");
     }
 
     @Test
     public void aFilledBuyerIsCheckedForThePurchaseLimitAndTheHouseStepOpens() {
         fill("王小明");
-        Taps.click(buyers.getWindow().getDecorView(), "下一步");
+        Ui.tap(buyers.getWindow().getDecorView(), "下一步");
 
         String limit = backend.last("Transaction/LimitHolder").body;
         assertTrue(limit, limit.contains("\"HolderName\":\"王小明\"") && limit.contains("\"Regist\":\"本市户籍\"") && limit.contains("\"ShareType\":\"单独所有\""));
-        Intent house = Taps.startedForResult(buyers, EntryHouseMessageActivity.class);
+        Intent house = Ui.startedForResult(buyers, EntryHouseMessageActivity.class);
         assertTrue(house.getSerializableExtra("paramData") != null && house.getSerializableExtra("data") != null);
     }
 
     @Test
     public void aBuyerWithoutANameIsReportedAndNothingIsSent() {
         fill("");
-        Taps.click(buyers.getWindow().getDecorView(), "下一步");
+        Ui.tap(buyers.getWindow().getDecorView(), "下一步");
 
         assertEquals("还有必填项未填写或未选择", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(buyers).getNextStartedActivity() == null);

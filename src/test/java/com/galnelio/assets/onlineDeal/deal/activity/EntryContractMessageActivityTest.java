@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -16,7 +15,7 @@ import android.widget.TextView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.Taps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.onlineDeal.deal.bean.OnlineContractBean;
 import com.galnelio.assets.rent.lessor.bean.RentParamsBean;
 import com.google.gson.Gson;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The terms of a deal contract: the entered price reaches the preview, and generating sends the contract. */
@@ -55,17 +53,14 @@ public class EntryContractMessageActivityTest {
     /** Taps the first blank of a fill-in clause and types the answer. */
     private static void fillBlank(TextView clause, String answer) {
         ((Spanned) clause.getText()).getSpans(0, clause.length(), ClickableSpan.class)[0].onClick(clause);
-        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) Taps.findEditable(input.getWindow().getDecorView())).setText(answer);
-        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.idle();
+        Ui.answerInDialog(answer);
     }
 
     private void fillTerms(EntryContractMessageActivity activity, String price) {
         ((EditText) activity.findViewById(R.id.et_lowercase_money)).setText(price);
-        EntryHouseMessageActivityTest.choose(activity.findViewById(R.id.tv_payment_method), "其他方式");
+        Ui.choose(activity.findViewById(R.id.tv_payment_method), "其他方式");
         ((EditText) activity.findViewById(R.id.et_payMethod_other)).setText("签约当日付清");
-        Taps.click(activity.getWindow().getDecorView(), "依法向房屋所在地人民法院起诉");
+        Ui.tap(activity.getWindow().getDecorView(), "依法向房屋所在地人民法院起诉");
     }
 
     @Test
@@ -75,9 +70,9 @@ public class EntryContractMessageActivityTest {
         fillTerms(activity, "1280000");
         assertEquals("壹佰贰拾捌万元整", ((TextView) activity.findViewById(R.id.tv_upcase_money)).getText().toString());
         fillBlank(activity.findViewById(R.id.blank_contract_part), "3");
-        Taps.click(activity.getWindow().getDecorView(), "预览合同");
+        Ui.tap(activity.getWindow().getDecorView(), "预览合同");
 
-        OnlineDealContractWebViewActivity preview = Taps.next(activity, OnlineDealContractWebViewActivity.class);
+        OnlineDealContractWebViewActivity preview = Ui.next(activity, OnlineDealContractWebViewActivity.class);
         WebView web = preview.findViewById(R.id.webView);
         assertEquals("file:///android_asset/house_deal_hetong.html", shadowOf(web).getLastLoadedUrl());
         // the page reports itself loaded; the contract then goes to its setJson
@@ -87,19 +82,18 @@ public class EntryContractMessageActivityTest {
         String js = shadowOf(web).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:setJson(") && js.contains("\\\"TotalValue\\\":\\\"1280000\\\"") && js.contains("\\\"Contractnums\\\":\\\"3\\\""));
 
-        Taps.click(preview.getWindow().getDecorView(), "生成合同");
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.idle();
+        Ui.tap(preview.getWindow().getDecorView(), "生成合同");
+        Ui.confirm();
         String sent = backend.last("Transaction/AddHolderBuyer").body;
         assertTrue(sent, sent.contains("\"TotalValue\":\"1280000\"") && sent.contains("\"TwelfthOne\":\"2\"") && sent.contains("\"HolderName\":\"王小明\""));
-        Taps.waitFor(() -> shadowOf(preview).getResultCode() == Activity.RESULT_OK);
+        Ui.passTimeUntil(() -> shadowOf(preview).getResultCode() == Activity.RESULT_OK);
     }
 
     @Test
     public void withoutTheNumberOfCopiesThePreviewDoesNotOpen() {
         EntryContractMessageActivity activity = open();
         fillTerms(activity, "1280000");
-        Taps.click(activity.getWindow().getDecorView(), "预览合同");
+        Ui.tap(activity.getWindow().getDecorView(), "预览合同");
 
         assertEquals("请填写合同份数", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);

@@ -7,11 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.Taps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.onlineDeal.deal.bean.OnlineContractBean;
 import com.galnelio.assets.personalcenter.myhouse.bean.OnlineTradRealInfo;
 import com.galnelio.assets.rent.lessor.bean.RentParamsBean;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -62,27 +60,18 @@ public class EntryHouseMessageActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), EntryHouseMessageActivity.class).putExtras(extras)).setup().get();
     }
 
-    /** Opens a picker by its field and chooses an option. */
-    static void choose(View field, String option) {
-        field.performClick();
-        Backend.idle();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Taps.click(dialog, option);
-        Taps.click(dialog, "确定");
-    }
-
     @Test
     public void aFilledFormIsCheckedAndGoesOnToTheTerms() throws Exception {
         backend.answer("Transaction/CheckHouse", "{\"status\":true,\"code\":200}");
         EntryHouseMessageActivity activity = open(HOUSE);
-        choose(activity.findViewById(R.id.tv_pledge), "无");
-        choose(activity.findViewById(R.id.tv_house_model), "成套住宅");
-        Taps.click(activity.getWindow().getDecorView(), "下一步");
+        Ui.choose(activity.findViewById(R.id.tv_pledge), "无");
+        Ui.choose(activity.findViewById(R.id.tv_house_model), "成套住宅");
+        Ui.tap(activity.getWindow().getDecorView(), "下一步");
 
         String query = URLDecoder.decode(backend.last("Transaction/CheckHouse").query, "UTF-8");
         assertTrue(query, query.contains("buyerNo=皖(2021)合肥市不动产权第0012345号") && query.contains("buyerCardNo=340104198001015678")
                 && query.contains("area=蜀山区"));
-        Intent terms = Taps.startedForResult(activity, EntryContractMessageActivity.class);
+        Intent terms = Ui.startedForResult(activity, EntryContractMessageActivity.class);
         OnlineContractBean contract = (OnlineContractBean) terms.getSerializableExtra("contractData");
         assertEquals("502", contract.getHouseDto().getHouseNo());
         assertEquals("无", contract.getHouseDto().getMortgageInfo());
@@ -92,9 +81,9 @@ public class EntryHouseMessageActivityTest {
     @Test
     public void anEmptyPropertyNumberIsReportedAndNothingIsSent() {
         EntryHouseMessageActivity activity = open(HOUSE.replace("\"CertNo\":\"皖(2021)合肥市不动产权第0012345号\",", ""));
-        choose(activity.findViewById(R.id.tv_pledge), "无");
-        choose(activity.findViewById(R.id.tv_house_model), "成套住宅");
-        Taps.click(activity.getWindow().getDecorView(), "下一步");
+        Ui.choose(activity.findViewById(R.id.tv_pledge), "无");
+        Ui.choose(activity.findViewById(R.id.tv_house_model), "成套住宅");
+        Ui.tap(activity.getWindow().getDecorView(), "下一步");
 
         assertEquals("产权证号未填写", ShadowToast.getTextOfLatestToast());
         for (StandInServer.Recorded r : backend.requests()) {

@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.galnelio.assets.Backend;
-import com.galnelio.assets.Taps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.hffc.main.activity.NewMoreMenuActivity;
 import com.galnelio.assets.onlineDeal.deal.bean.OnlineContractBean;
 import com.galnelio.assets.util.jiami.Base64;
@@ -55,17 +53,11 @@ public class HouseDealActivityTest {
         Backend.logIn(Backend.person());
         backend.answer("Transaction/ContractList", CONTRACTS);
         NewMoreMenuActivity more = Robolectric.buildActivity(NewMoreMenuActivity.class).setup().get();
-        Taps.waitFor(() -> Taps.find(more.getWindow().getDecorView(), "我要买房") != null);
-        Taps.click(more.getWindow().getDecorView(), "我要买房");
-        deals = Taps.next(more, HouseDealActivity.class);
+        Ui.passTimeUntil(() -> Ui.withText(more.getWindow().getDecorView(), "我要买房") != null);
+        Ui.tap(more.getWindow().getDecorView(), "我要买房");
+        deals = Ui.next(more, HouseDealActivity.class);
         screen = deals.getWindow().getDecorView();
-        Taps.waitFor(() -> Taps.find(screen, "王小明") != null);
-    }
-
-    private void confirm() {
-        Taps.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.idle();
+        Ui.passTimeUntil(() -> Ui.withText(screen, "王小明") != null);
     }
 
     @Test
@@ -74,13 +66,15 @@ public class HouseDealActivityTest {
         List<String> texts = Backend.texts(screen);
         assertTrue(texts.toString(), texts.contains("合同编号：ES2024070001") && texts.contains("扫码打印") && texts.contains("确认生成"));
 
-        Taps.click(screen, "删除");
-        confirm();
+        Ui.tap(screen, "删除");
+        Ui.awaitAlert();
+        Ui.confirm();
         assertEquals("4101", backend.last("Transaction/DelContractInfo").body);
         // a delete reloads the list
-        Taps.waitFor(() -> Taps.find(screen, "确认生成") != null);
-        Taps.click(screen, "确认生成");
-        confirm();
+        Ui.passTimeUntil(() -> Ui.withText(screen, "确认生成") != null);
+        Ui.tap(screen, "确认生成");
+        Ui.awaitAlert();
+        Ui.confirm();
         assertEquals("4101", backend.last("Transaction/HolderBySure").body);
     }
 
@@ -89,10 +83,10 @@ public class HouseDealActivityTest {
         backend.answer("Transaction/LoadContractInfoById", "{\"status\":true,\"code\":200,\"data\":{\"buyerDto\":{\"BuyerName\":\"张三\","
                 + "\"BuyerCardNo\":\"" + Backend.encrypt("340104198001015678") + "\",\"BuyerPhone\":\"" + Backend.encrypt("13912345678") + "\"},"
                 + "\"contractDto\":{\"TotalValue\":\"1280000.00\"}}}");
-        Taps.click(screen, "查看");
+        Ui.tap(screen, "查看");
 
         assertTrue(backend.last("Transaction/LoadContractInfoById").query.contains("otiId=4101"));
-        Intent preview = Taps.startedForResult(deals, OnlineDealContractWebViewActivity.class);
+        Intent preview = Ui.startedForResult(deals, OnlineDealContractWebViewActivity.class);
         assertEquals(0, preview.getIntExtra("flag", -1));
         OnlineContractBean contract = (OnlineContractBean) preview.getSerializableExtra("contractData");
         assertEquals("340104198001015678", contract.getBuyerDto().getBuyerCardNo());
@@ -103,7 +97,7 @@ public class HouseDealActivityTest {
     public void printingScansTheQrCodeAndSendsItsPrintId() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         backend.answer("ContractPrinting/AddContractPrinting", "{\"status\":true,\"code\":200,\"msg\":\"扫描成功，正在打印\"}");
-        Taps.click(screen, "扫码打印");
+        Ui.tap(screen, "扫码打印");
 
         ShadowActivity.IntentForResult scan = shadowOf(deals).getNextStartedActivityForResult();
         assertEquals(DecodeActivity.class.getName(), scan.intent.getComponent().getClassName());
@@ -112,6 +106,6 @@ public class HouseDealActivityTest {
 
         String body = backend.last("ContractPrinting/AddContractPrinting").body;
         assertTrue(body, body.contains("P8899") && body.contains("ES2024060015"));
-        Taps.waitFor(() -> Taps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "扫描成功，正在打印") != null);
+        Ui.passTimeUntil(() -> Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "扫描成功，正在打印") != null);
     }
 }

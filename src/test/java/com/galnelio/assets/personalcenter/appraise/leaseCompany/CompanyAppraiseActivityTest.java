@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.personalcenter.Confirm;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.custom.customLayout.StarBar;
 import com.galnelio.assets.personalcenter.PickedImages;
 import com.google.gson.JsonObject;
@@ -60,7 +60,7 @@ public class CompanyAppraiseActivityTest {
         PickedImages.chooseInPicker(page, new ArrayList<>(Arrays.asList(images.add(), images.add())));
         page.findViewById(R.id.appraise_submit_button).performClick();
         Backend.idle();
-        Confirm.yes();
+        Ui.confirm();
 
         JsonObject scores = JsonParser.parseString(backend.last("LeaseSubScribe/ScribeHouseScore").body).getAsJsonObject();
         assertEquals("QY202311080003", scores.get("ContractCode").getAsString());

@@ -1,17 +1,16 @@
 package com.galnelio.assets.personalcenter.contract.leaseCompany;
 
-import static com.galnelio.assets.ContractPaySteps.alert;
-import static com.galnelio.assets.ContractPaySteps.call;
-import static com.galnelio.assets.ContractPaySteps.chooseInDialog;
-import static com.galnelio.assets.ContractPaySteps.confirm;
-import static com.galnelio.assets.ContractPaySteps.examples;
-import static com.galnelio.assets.ContractPaySteps.loaded;
-import static com.galnelio.assets.ContractPaySteps.open;
-import static com.galnelio.assets.ContractPaySteps.pickDate;
-import static com.galnelio.assets.ContractPaySteps.screen;
-import static com.galnelio.assets.ContractPaySteps.tap;
-import static com.galnelio.assets.ContractPaySteps.text;
-import static com.galnelio.assets.ContractPaySteps.type;
+import static com.galnelio.assets.Ui.alert;
+import static com.galnelio.assets.Ui.call;
+import static com.galnelio.assets.Ui.chooseInPicker;
+import static com.galnelio.assets.Ui.confirmAndSettle;
+import static com.galnelio.assets.Ui.loaded;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.pickDate;
+import static com.galnelio.assets.Ui.screen;
+import static com.galnelio.assets.Ui.tapAndSettle;
+import static com.galnelio.assets.Ui.text;
+import static com.galnelio.assets.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.galnelio.assets.Backend;
-import com.galnelio.assets.ContractPaySteps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.R;
 import com.galnelio.assets.rent.contract.bean.LeaseContract;
 import com.google.gson.Gson;
@@ -37,7 +36,7 @@ import java.util.List;
 
 /** A leasing company's contract, opened from a listing's detail (extras HouseId, releaseId, leaseMoney, houseType 1). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ContractPaySteps.RecordingWebView.class)
+@Config(shadows = Ui.RecordingWebView.class)
 public class LeaseCompanyContractActivityTest {
 
     @Rule
@@ -48,7 +47,7 @@ public class LeaseCompanyContractActivityTest {
     @Before
     public void setUp() {
         Backend.logIn(Backend.person());
-        examples(backend, "SysGlobal/GetParams", "LeaseSubScribe/SignSubScribeHouse", "LeaseSubScribe/SignHouseContract");
+        backend.examples("SysGlobal/GetParams", "LeaseSubScribe/SignSubScribeHouse", "LeaseSubScribe/SignHouseContract");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaseCompanyContractActivity.class)
                 .putExtra("HouseId", 201L).putExtra("releaseId", 301L).putExtra("leaseMoney", "2000").putExtra("houseType", 1);
         form = open(LeaseCompanyContractActivity.class, intent);
@@ -67,8 +66,8 @@ public class LeaseCompanyContractActivityTest {
         pickDate(form, R.id.stDate, 0);
         pickDate(form, R.id.enDate, 1);
         assertEquals("24000.00", text(form, R.id.rentAmount));
-        tap(form, R.id.payMethodCycle);
-        chooseInDialog("押二付三");
+        tapAndSettle(form, R.id.payMethodCycle);
+        chooseInPicker("押二付三");
         assertEquals("4000.00", text(form, R.id.foregiftAmount));
     }
 
@@ -78,12 +77,12 @@ public class LeaseCompanyContractActivityTest {
         pickDate(form, R.id.enDate, 1);
         pickDate(form, R.id.inDate, 0);
         pickDate(form, R.id.cashDate, 0);
-        tap(form, R.id.payMethodCycle);
-        chooseInDialog("押一付三");
+        tapAndSettle(form, R.id.payMethodCycle);
+        chooseInPicker("押一付三");
         type(form, R.id.payDate, "每季度首月5日前");
-        tap(form, R.id.nextStepBtn);
+        tapAndSettle(form, R.id.nextStepBtn);
         assertEquals("确定预览合同？", alert());
-        confirm();
+        confirmAndSettle();
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(LeaseCompanyContractWebViewActivity.class, screen(next));
         LeaseContract lease = new Gson().fromJson(next.getStringExtra("houseJson"), LeaseContract.class);
@@ -95,18 +94,18 @@ public class LeaseCompanyContractActivityTest {
 
         LeaseCompanyContractWebViewActivity preview = open(LeaseCompanyContractWebViewActivity.class, next);
         List<String> urls = loaded(preview);
-        ContractPaySteps.assertPageDefinesEveryCall(urls);
+        Ui.assertPageDefinesEveryCall(urls);
         assertTrue(call(urls, "setJson").contains("24000"));
         assertEquals("生成合同", text(preview, R.id.button_forward));
 
-        tap(preview, R.id.button_forward);
+        tapAndSettle(preview, R.id.button_forward);
         assertEquals("合同生成后将不能修改！确认生成合同吗？", alert());
-        confirm();
+        confirmAndSettle();
         assertEquals(new Gson().toJsonTree(lease), new Gson().toJsonTree(
                 new Gson().fromJson(backend.last("LeaseSubScribe/SignHouseContract").body, LeaseContract.class)));
         assertEquals("合同已生成,是否立即进行签章？", alert());
-        confirm();
+        confirmAndSettle();
         assertEquals("即将跳转至“安居小助手”微信小程序，是否继续？", alert());
-        confirm();
+        confirmAndSettle();
     }
 }

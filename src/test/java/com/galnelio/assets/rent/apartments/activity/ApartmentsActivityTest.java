@@ -11,7 +11,8 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.rent.Screen;
+import com.galnelio.assets.rent.house.activity.HouseActivityTest;
+import com.galnelio.assets.Ui;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -30,7 +31,7 @@ public class ApartmentsActivityTest {
 
     @Before
     public void setUp() {
-        Screen.dictionaries(backend);
+        backend.dictionaries(HouseActivityTest.PARAMS);
         backend.answer("Apartment/ApartmentItemList", "{\"status\":true,\"code\":200,\"data\":["
                         + "{\"ItemId\":2001,\"ItemName\":\"青年公寓\",\"Location\":\"亳州路88号\",\"MinRentMoney\":\"1200.0\",\"MaxRentMoney\":\"2100.0\",\"XAxis\":31.8895,\"YAxis\":117.276},"
                         + "{\"ItemId\":2002,\"ItemName\":\"栖居公寓\",\"Location\":\"潜山路320号\",\"MinRentMoney\":\"1800.0\",\"XAxis\":31.8216,\"YAxis\":117.2249}]}");
@@ -38,34 +39,34 @@ public class ApartmentsActivityTest {
 
     @Test
     public void listShowsTheApartmentsAndSendsTheFiltersChosen() {
-        ApartmentsActivity activity = Screen.open(ApartmentsActivity.class, new Bundle());
+        ApartmentsActivity activity = Ui.open(ApartmentsActivity.class, new Bundle());
         View screen = activity.getWindow().getDecorView();
-        Screen.shows(screen, "栖居公寓");
+        Ui.waitForText(screen, "栖居公寓");
 
-        assertEquals(1, Screen.json(backend.last("Apartment/ApartmentItemList")).get("PageIndex").getAsInt());
+        assertEquals(1, Backend.json(backend.last("Apartment/ApartmentItemList")).get("PageIndex").getAsInt());
         assertTrue(Backend.texts(screen).containsAll(Arrays.asList("青年公寓", "1200-2100", "1800")));
-        Screen.tap(screen, "租金");
-        Screen.tap(Screen.popup(), "1500-2000元");
-        JsonObject rent = Screen.json(Screen.request(backend, "Apartment/ApartmentItemList", 2));
+        Ui.tap(screen, "租金");
+        Ui.tap(Ui.popup(), "1500-2000元");
+        JsonObject rent = Backend.json(backend.request("Apartment/ApartmentItemList", 2));
         assertEquals(4, rent.get("RentMoneyRange").getAsInt());
         assertEquals(1, rent.get("PageIndex").getAsInt());
 
-        Screen.shows(screen, "栖居公寓");
-        Screen.tap(screen, "栖居公寓");
-        Intent detail = Screen.opened(activity, ApartmentsDetailActivity.class);
+        Ui.waitForText(screen, "栖居公寓");
+        Ui.tap(screen, "栖居公寓");
+        Intent detail = Ui.started(activity, ApartmentsDetailActivity.class);
         assertEquals(2002L, detail.getLongExtra("itemId", 0));
     }
 
     @Test
     public void anApartmentsBubbleOnTheMapOpensIt() {
-        ApartmentsActivity activity = Screen.open(ApartmentsActivity.class, new Bundle());
-        Screen.tap(activity.getWindow().getDecorView(), "地图");
+        ApartmentsActivity activity = Ui.open(ApartmentsActivity.class, new Bundle());
+        Ui.tap(activity.getWindow().getDecorView(), "地图");
         BaiduMap map = ((MapView) activity.findViewById(R.id.map)).getMap();
         Backend.waitUntil(() -> map.getMarkers().size() == 2);
 
         map.performMarkerClick(map.getMarkers().get(1));
         map.performInfoWindowClick();
-        Intent detail = Screen.opened(activity, ApartmentsDetailActivity.class);
+        Intent detail = Ui.started(activity, ApartmentsDetailActivity.class);
         assertEquals(2002L, detail.getLongExtra("itemId", 0));
     }
 }

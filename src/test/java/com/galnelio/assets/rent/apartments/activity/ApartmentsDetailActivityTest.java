@@ -2,6 +2,7 @@ package com.galnelio.assets.rent.apartments.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import android.view.View;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.rent.Screen;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.rent.leaseCompany.activity.AppointmentVisitActivity;
 
 import org.junit.Rule;
@@ -37,22 +38,22 @@ public class ApartmentsDetailActivityTest {
                 + "\"TotalHouseNum\":\"100\",\"Unrend\":\"14\",\"TelePhone\":\"0551-65551234\"},\"apartmentHouseTypeDtos\":[" + TYPE + "]}}");
         Bundle extras = new Bundle();
         extras.putLong("itemId", 2001);
-        ApartmentsDetailActivity activity = Screen.open(ApartmentsDetailActivity.class, extras);
+        ApartmentsDetailActivity activity = Ui.open(ApartmentsDetailActivity.class, extras);
         View screen = activity.getWindow().getDecorView();
-        Screen.shows(screen, "精致开间");
+        Ui.waitForText(screen, "精致开间");
 
         assertEquals("2001", backend.last("Apartment/ApartmentItemDetail").body);
         assertTrue(Backend.texts(screen).containsAll(Arrays.asList("青年公寓", "1200-2100", "100", "14", "1200-1500")));
         // a company project offers no reservation
         assertEquals(View.GONE, activity.findViewById(R.id.company_reservation_btn).getVisibility());
 
-        Screen.tap(screen, "精致开间");
-        Intent type = Screen.opened(activity, ApartmentsTotalHouseActivity.class);
+        Ui.tap(screen, "精致开间");
+        Intent type = Ui.started(activity, ApartmentsTotalHouseActivity.class);
         assertEquals(71L, type.getLongExtra("houseTypeId", 0));
         assertEquals(1, type.getIntExtra("IsFlag", 0));
 
-        Screen.tap(screen, "预约看房");
-        Intent visit = Screen.opened(activity, AppointmentVisitActivity.class);
+        Ui.tap(screen, "预约看房");
+        Intent visit = Ui.started(activity, AppointmentVisitActivity.class);
         assertTrue(visit.getBooleanExtra("isApartment", false));
         assertEquals(2001L, visit.getLongExtra("seqId", 0));
     }
@@ -66,22 +67,22 @@ public class ApartmentsDetailActivityTest {
         Bundle extras = new Bundle();
         extras.putLong("houseId", 2001);
         extras.putLong("houseTypeId", 71);
-        ApartmentsTotalHouseActivity type = Screen.open(ApartmentsTotalHouseActivity.class, extras);
+        ApartmentsTotalHouseActivity type = Ui.open(ApartmentsTotalHouseActivity.class, extras);
         View typeScreen = type.getWindow().getDecorView();
         String room = "1栋-1203房间（12层·南·25㎡）-1300元/月";
-        Screen.shows(typeScreen, room);
+        Ui.waitForText(typeScreen, room);
         assertEquals("71", backend.last("Apartment/ApartmentHouseTypeDetail").body);
 
-        Screen.tap(typeScreen, room);
-        Intent next = Screen.next(type);
+        Ui.tap(typeScreen, room);
+        Intent next = shadowOf(type).getNextStartedActivity();
         assertEquals(7101L, next.getLongExtra("houseId", 0));
-        ApartmentsRoomDetailActivity detail = Screen.open(ApartmentsRoomDetailActivity.class, next.getExtras());
+        ApartmentsRoomDetailActivity detail = Ui.open(ApartmentsRoomDetailActivity.class, next.getExtras());
         View screen = detail.getWindow().getDecorView();
-        Screen.shows(screen, "HY71010");
+        Ui.waitForText(screen, "HY71010");
         assertEquals("7101", backend.last("Apartment/ApartmentHouseDetail").body);
         assertTrue(Backend.texts(screen).containsAll(Arrays.asList("精致开间-1栋-1203房间（12层·南·25㎡）", "1300", "25㎡")));
 
-        Screen.tap(screen, "电话联系");
-        assertEquals("是否拨打电话：0551-65551234？", Screen.message());
+        Ui.tap(screen, "电话联系");
+        assertEquals("是否拨打电话：0551-65551234？", Ui.message());
     }
 }

@@ -1,16 +1,16 @@
 package com.galnelio.assets.rent.contract.activity;
 
-import static com.galnelio.assets.ContractPaySteps.back;
-import static com.galnelio.assets.ContractPaySteps.confirm;
-import static com.galnelio.assets.ContractPaySteps.alert;
-import static com.galnelio.assets.ContractPaySteps.examples;
-import static com.galnelio.assets.ContractPaySteps.follow;
-import static com.galnelio.assets.ContractPaySteps.open;
-import static com.galnelio.assets.ContractPaySteps.pickDate;
-import static com.galnelio.assets.ContractPaySteps.tap;
-import static com.galnelio.assets.ContractPaySteps.text;
-import static com.galnelio.assets.ContractPaySteps.toast;
-import static com.galnelio.assets.ContractPaySteps.type;
+import static com.galnelio.assets.Ui.alert;
+import static com.galnelio.assets.Ui.back;
+import static com.galnelio.assets.Ui.chooseInPicker;
+import static com.galnelio.assets.Ui.confirmAndSettle;
+import static com.galnelio.assets.Ui.follow;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.pickDate;
+import static com.galnelio.assets.Ui.tapAndSettle;
+import static com.galnelio.assets.Ui.text;
+import static com.galnelio.assets.Ui.toast;
+import static com.galnelio.assets.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +21,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.galnelio.assets.Backend;
-import com.galnelio.assets.ContractPaySteps;
 import com.galnelio.assets.R;
 import com.galnelio.assets.rent.contract.bean.LeaseContract;
 import com.google.gson.Gson;
@@ -44,7 +43,7 @@ public class ContractActivityTest {
     @Before
     public void setUp() {
         Backend.logIn(Backend.person());
-        examples(backend, "SysGlobal/GetParams", "LeaseHouse/ReleseHouseDetail");
+        backend.examples("SysGlobal/GetParams", "LeaseHouse/ReleseHouseDetail");
     }
 
     private ContractActivity openForm() {
@@ -55,10 +54,10 @@ public class ContractActivityTest {
 
     /** Opens the sub-form the row starts, lets fill fill it in, taps its toolbar button and returns its result. */
     private Activity subForm(Activity form, int row, java.util.function.Consumer<Activity> fill) {
-        tap(form, row);
+        tapAndSettle(form, row);
         Activity sub = follow(form);
         fill.accept(sub);
-        tap(sub, R.id.button_forward);
+        tapAndSettle(sub, R.id.button_forward);
         back(sub, form);
         return sub;
     }
@@ -73,21 +72,21 @@ public class ContractActivityTest {
         assertTrue(backend.last("LeaseHouse/ReleseHouseDetail").query.contains("releaseId=301"));
 
         type(form, R.id.name, "张三");
-        tap(form, R.id.cardType);
-        ContractPaySteps.chooseInDialog("居民身份证");
+        tapAndSettle(form, R.id.cardType);
+        chooseInPicker("居民身份证");
         type(form, R.id.cardNum, "340104199001011234");
         type(form, R.id.phoneNum, "13812345678");
         pickDate(form, R.id.stDate, 0);
         pickDate(form, R.id.enDate, 1);
         pickDate(form, R.id.inDate, 0);
-        tap(form, R.id.housing_purposes);
-        ContractPaySteps.chooseInDialog("居住");
+        tapAndSettle(form, R.id.housing_purposes);
+        chooseInPicker("居住");
         type(form, R.id.monthly_rent, "2500");
         type(form, R.id.rentAmount, "30000");
-        tap(form, R.id.payMethodCycle);
-        ContractPaySteps.chooseInDialog("季付");
-        tap(form, R.id.payMethod);
-        ContractPaySteps.chooseInDialog("银行转账");
+        tapAndSettle(form, R.id.payMethodCycle);
+        chooseInPicker("季付");
+        tapAndSettle(form, R.id.payMethod);
+        chooseInPicker("银行转账");
         type(form, R.id.foregiftAmount, "2500");
         pickDate(form, R.id.cashDate, 0);
         type(form, R.id.advanceDay, "30");
@@ -111,8 +110,8 @@ public class ContractActivityTest {
         subForm(form, R.id.confictDeail, sub -> check(sub, R.id.radioGroup, 1));
         subForm(form, R.id.addPeople, sub -> {
             type(sub, R.id.name, "李梅");
-            tap(sub, R.id.cardType);
-            ContractPaySteps.chooseInDialog("居民身份证");
+            tapAndSettle(sub, R.id.cardType);
+            chooseInPicker("居民身份证");
             type(sub, R.id.cardNum, "340104199203034567");
             type(sub, R.id.phoneNum, "13900001111");
         });
@@ -123,9 +122,9 @@ public class ContractActivityTest {
         assertEquals("已填写", text(form, R.id.confictDeail));
         assertTrue(Backend.texts(form.findViewById(R.id.recyclerView)).contains("李梅"));
 
-        tap(form, R.id.nextStepBtn);
+        tapAndSettle(form, R.id.nextStepBtn);
         assertEquals("确定预览合同？", alert());
-        confirm();
+        confirmAndSettle();
         Intent preview = shadowOf(form).getNextStartedActivity();
         assertEquals(ContractWebViewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra("contractFlag", 0));
@@ -150,22 +149,22 @@ public class ContractActivityTest {
     @Test
     public void theFormRefusesWhatTheLeaseCannotHold() {
         ContractActivity form = openForm();
-        tap(form, R.id.nextStepBtn);
+        tapAndSettle(form, R.id.nextStepBtn);
         assertEquals("请输入姓名", toast());
 
         type(form, R.id.name, "Zhang San");
-        tap(form, R.id.nextStepBtn);
+        tapAndSettle(form, R.id.nextStepBtn);
         assertEquals("您输入的姓名不规范", toast());
 
         type(form, R.id.name, "张三");
         type(form, R.id.phoneNum, "12345");
-        tap(form, R.id.nextStepBtn);
+        tapAndSettle(form, R.id.nextStepBtn);
         assertEquals("请输入正确的手机号码", toast());
 
         type(form, R.id.phoneNum, "13812345678");
         pickDate(form, R.id.stDate, 0);
         pickDate(form, R.id.enDate, 0);
-        tap(form, R.id.nextStepBtn);
+        tapAndSettle(form, R.id.nextStepBtn);
         assertEquals("租赁起始日期和结束日期不能为同一天", toast());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
@@ -173,9 +172,9 @@ public class ContractActivityTest {
     @Test
     public void aSubFormWithNothingChosenSaysSoAndStaysOpen() {
         ContractActivity form = openForm();
-        tap(form, R.id.confictDeail);
+        tapAndSettle(form, R.id.confictDeail);
         Activity sub = follow(form);
-        tap(sub, R.id.button_forward);
+        tapAndSettle(sub, R.id.button_forward);
         assertEquals("请选择一项", toast());
         assertTrue(!sub.isFinishing());
     }
@@ -183,14 +182,14 @@ public class ContractActivityTest {
     @Test
     public void aCoResidentWithABadPhoneIsRefused() {
         ContractActivity form = openForm();
-        tap(form, R.id.addPeople);
+        tapAndSettle(form, R.id.addPeople);
         Activity sub = follow(form);
         type(sub, R.id.name, "李梅");
-        tap(sub, R.id.cardType);
-        ContractPaySteps.chooseInDialog("护照");
+        tapAndSettle(sub, R.id.cardType);
+        chooseInPicker("护照");
         type(sub, R.id.cardNum, "E12345678");
         type(sub, R.id.phoneNum, "139000");
-        tap(sub, R.id.button_forward);
+        tapAndSettle(sub, R.id.button_forward);
         assertEquals("请输入正确的手机号码", toast());
         assertTrue(!sub.isFinishing());
     }

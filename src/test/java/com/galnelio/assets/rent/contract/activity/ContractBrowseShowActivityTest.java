@@ -1,7 +1,7 @@
 package com.galnelio.assets.rent.contract.activity;
 
-import static com.galnelio.assets.ContractPaySteps.open;
-import static com.galnelio.assets.ContractPaySteps.toast;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,13 +1,12 @@
 package com.galnelio.assets.rent.contract.activity;
 
-import static com.galnelio.assets.ContractPaySteps.alert;
-import static com.galnelio.assets.ContractPaySteps.confirm;
-import static com.galnelio.assets.ContractPaySteps.assertPageDefinesEveryCall;
-import static com.galnelio.assets.ContractPaySteps.call;
-import static com.galnelio.assets.ContractPaySteps.examples;
-import static com.galnelio.assets.ContractPaySteps.loaded;
-import static com.galnelio.assets.ContractPaySteps.open;
-import static com.galnelio.assets.ContractPaySteps.tap;
+import static com.galnelio.assets.Ui.alert;
+import static com.galnelio.assets.Ui.assertPageDefinesEveryCall;
+import static com.galnelio.assets.Ui.call;
+import static com.galnelio.assets.Ui.confirmAndSettle;
+import static com.galnelio.assets.Ui.loaded;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.tapAndSettle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +16,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galnelio.assets.Backend;
-import com.galnelio.assets.ContractPaySteps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.R;
 import com.google.gson.JsonParser;
 
@@ -32,7 +31,7 @@ import java.util.List;
 
 /** The contract preview on the asset hetong.html: the terms the lease form sends, then generating and signing. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ContractPaySteps.RecordingWebView.class)
+@Config(shadows = Ui.RecordingWebView.class)
 public class ContractWebViewActivityTest {
 
     @Rule
@@ -47,7 +46,7 @@ public class ContractWebViewActivityTest {
 
     @Test
     public void thePreviewShowsTheTermsThenGeneratesTheContractForSigning() throws Exception {
-        examples(backend, "LeaseContract/EditContract");
+        backend.examples("LeaseContract/EditContract");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractWebViewActivity.class)
                 .putExtra("contractFlag", 1).putExtra("houseJson", LEASE);
         ContractWebViewActivity preview = open(ContractWebViewActivity.class, intent);
@@ -62,16 +61,16 @@ public class ContractWebViewActivityTest {
         assertEquals("javascript:setRentAmountBig(\"叁万元整\")", call(urls, "setRentAmountBig"));
         assertTrue(call(urls, "setCotenants").contains("李梅"));
 
-        tap(preview, R.id.createContract);
+        tapAndSettle(preview, R.id.createContract);
         assertEquals("合同生成后将不能修改！确认生成合同吗？", alert());
-        confirm();
+        confirmAndSettle();
         assertEquals(JsonParser.parseString(LEASE), JsonParser.parseString(backend.last("LeaseContract/EditContract").body));
         assertEquals("合同已生成,是否立即进行签章？", alert());
         assertEquals(View.VISIBLE, preview.findViewById(R.id.signContract).getVisibility());
         assertEquals(View.GONE, preview.findViewById(R.id.createContract).getVisibility());
-        confirm();
+        confirmAndSettle();
         assertEquals("即将跳转至“合肥住房”微信小程序，是否继续？", alert());
-        confirm();
+        confirmAndSettle();
 
         preview.findViewById(R.id.button_backward).performClick();
         assertTrue(shadowOf(preview).getResultIntent().getBooleanExtra("result", false));
@@ -84,8 +83,8 @@ public class ContractWebViewActivityTest {
                 .putExtra("contractFlag", 1).putExtra("houseJson", LEASE);
         ContractWebViewActivity preview = open(ContractWebViewActivity.class, intent);
         loaded(preview);
-        tap(preview, R.id.createContract);
-        confirm();
+        tapAndSettle(preview, R.id.createContract);
+        confirmAndSettle();
         assertEquals("该房源已存在有效合同", alert());
         assertEquals(View.VISIBLE, preview.findViewById(R.id.createContract).getVisibility());
         preview.findViewById(R.id.button_backward).performClick();

@@ -1,17 +1,16 @@
 package com.galnelio.assets.rent.contract.activity;
 
-import static com.galnelio.assets.ContractPaySteps.alert;
-import static com.galnelio.assets.ContractPaySteps.confirm;
-import static com.galnelio.assets.ContractPaySteps.examples;
-import static com.galnelio.assets.ContractPaySteps.open;
-import static com.galnelio.assets.ContractPaySteps.pickDate;
-import static com.galnelio.assets.ContractPaySteps.screen;
-import static com.galnelio.assets.ContractPaySteps.tap;
-import static com.galnelio.assets.ContractPaySteps.text;
-import static com.galnelio.assets.ContractPaySteps.toast;
-import static com.galnelio.assets.ContractPaySteps.type;
-import static com.galnelio.assets.ContractPaySteps.call;
-import static com.galnelio.assets.ContractPaySteps.loaded;
+import static com.galnelio.assets.Ui.alert;
+import static com.galnelio.assets.Ui.call;
+import static com.galnelio.assets.Ui.confirmAndSettle;
+import static com.galnelio.assets.Ui.loaded;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.pickDate;
+import static com.galnelio.assets.Ui.screen;
+import static com.galnelio.assets.Ui.tapAndSettle;
+import static com.galnelio.assets.Ui.text;
+import static com.galnelio.assets.Ui.toast;
+import static com.galnelio.assets.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galnelio.assets.Backend;
-import com.galnelio.assets.ContractPaySteps;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.R;
 import com.galnelio.assets.rent.contract.bean.LeaseContract;
 import com.google.gson.Gson;
@@ -38,7 +37,7 @@ import java.util.List;
 
 /** Renewing a contract from "my contracts" (extra contractId): the prefilled form, its preview, saving and signing on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ContractPaySteps.RecordingWebView.class)
+@Config(shadows = Ui.RecordingWebView.class)
 public class RenewContractActivityTest {
 
     @Rule
@@ -47,7 +46,7 @@ public class RenewContractActivityTest {
     @Test
     public void aRenewalIsPrefilledPreviewedSavedAndSigned() throws Exception {
         Backend.logIn(Backend.person());
-        examples(backend, "SysGlobal/GetParams", "LeaseContract/GetContractRenewal", "LeaseContract/ContractRenewalSave",
+        backend.examples("SysGlobal/GetParams", "LeaseContract/GetContractRenewal", "LeaseContract/ContractRenewalSave",
                 "LeaseContract/SignContract", "LeaseContract/SelectContractSign");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RenewContractActivity.class).putExtra("contractId", "88");
         RenewContractActivity form = open(RenewContractActivity.class, intent);
@@ -64,21 +63,21 @@ public class RenewContractActivityTest {
         pickDate(form, R.id.enDate, 2);
         type(form, R.id.monthly_rent, "2600");
         type(form, R.id.rentAmount, "31200");
-        tap(form, R.id.nextStepBtn);
-        confirm();
+        tapAndSettle(form, R.id.nextStepBtn);
+        confirmAndSettle();
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(RenewContractWebViewActivity.class, screen(next));
         Activity preview = open(RenewContractWebViewActivity.class, next);
         List<String> urls = loaded(preview);
         assertTrue(call(urls, "setJson").contains("2600"));
 
-        tap(preview, R.id.createContract);
-        confirm();
+        tapAndSettle(preview, R.id.createContract);
+        confirmAndSettle();
         LeaseContract saved = new Gson().fromJson(backend.last("LeaseContract/ContractRenewalSave").body, LeaseContract.class);
         assertEquals(2600.0, saved.getMonthlyRent(), 0);
         assertEquals("13812345678", saved.getLesseeMobile());
         assertEquals("合同已生成,是否立即进行签章？", alert());
-        confirm();
+        confirmAndSettle();
         assertTrue(backend.last("LeaseContract/SignContract").query.contains("contractId=89"));
         assertEquals("签章成功", toast());
         assertTrue(backend.last("LeaseContract/SelectContractSign").query.contains("contractId=89"));
@@ -89,12 +88,12 @@ public class RenewContractActivityTest {
 
     @Test
     public void aRenewalWithoutMonthlyRentIsRefused() {
-        examples(backend, "SysGlobal/GetParams", "LeaseContract/GetContractRenewal");
+        backend.examples("SysGlobal/GetParams", "LeaseContract/GetContractRenewal");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RenewContractActivity.class).putExtra("contractId", "88");
         RenewContractActivity form = open(RenewContractActivity.class, intent);
         pickDate(form, R.id.enDate, 2);
         type(form, R.id.monthly_rent, "");
-        tap(form, R.id.nextStepBtn);
+        tapAndSettle(form, R.id.nextStepBtn);
         assertEquals("你还没有输入月租金金额", toast());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.rent.Screen;
+import com.galnelio.assets.Ui;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -33,7 +33,7 @@ public class ComplaintsActivityTest {
         Backend.logIn(Backend.person());
         Bundle extras = new Bundle();
         extras.putInt("ReleaseId", 1001);
-        activity = Screen.open(ComplaintsActivity.class, extras);
+        activity = Ui.open(ComplaintsActivity.class, extras);
     }
 
     @Test
@@ -41,14 +41,14 @@ public class ComplaintsActivityTest {
         View screen = activity.getWindow().getDecorView();
         assertEquals("13812345678", ((EditText) activity.findViewById(R.id.telPhone)).getText().toString());
 
-        Screen.tap(screen, "房源已交易");
-        Screen.tap(screen, "中介冒充个人");
+        Ui.tap(screen, "房源已交易");
+        Ui.tap(screen, "中介冒充个人");
         ((EditText) activity.findViewById(R.id.complaintsDescribe)).setText("房子已经租出去了");
-        Screen.tap(screen, "提交投诉");
-        assertEquals("确定提交投诉信息吗？", Screen.message());
-        Screen.confirm();
+        Ui.tap(screen, "提交投诉");
+        assertEquals("确定提交投诉信息吗？", Ui.message());
+        Ui.confirm();
 
-        JsonObject sent = Screen.json(backend.last("SysGlobal/ComplainRelease"));
+        JsonObject sent = Backend.json(backend.last("SysGlobal/ComplainRelease"));
         assertEquals(1001, sent.get("ReleaseId").getAsInt());
         assertEquals("房源已交易,中介冒充个人", sent.get("ComplainContent").getAsString());
         assertEquals("房子已经租出去了", sent.get("Remark").getAsString());
@@ -60,15 +60,15 @@ public class ComplaintsActivityTest {
     public void aComplaintWithoutTypeOrTextIsRefused() {
         View screen = activity.getWindow().getDecorView();
 
-        Screen.tap(screen, "提交投诉");
+        Ui.tap(screen, "提交投诉");
         assertEquals("请至少选择一条投诉类型", ShadowToast.getTextOfLatestToast());
-        Screen.tap(screen, "涉黄违法");
-        Screen.tap(screen, "提交投诉");
+        Ui.tap(screen, "涉黄违法");
+        Ui.tap(screen, "提交投诉");
         assertEquals("您还没有输入任何投诉内容", ShadowToast.getTextOfLatestToast());
         // a type tapped twice is taken back
-        Screen.tap(screen, "涉黄违法");
+        Ui.tap(screen, "涉黄违法");
         ((EditText) activity.findViewById(R.id.complaintsDescribe)).setText("虚假信息");
-        Screen.tap(screen, "提交投诉");
+        Ui.tap(screen, "提交投诉");
         assertEquals("请至少选择一条投诉类型", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests().isEmpty());
     }

@@ -12,7 +12,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.rent.Screen;
+import com.galnelio.assets.Ui;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,7 +30,7 @@ public class HouseActivityMapTest {
 
     @Before
     public void setUp() {
-        Screen.dictionaries(backend);
+        backend.dictionaries(HouseActivityTest.PARAMS);
         backend.answer("LeaseHouse/GetHousingSourceList", "{\"status\":true,\"data\":{\"rows\":[]}}")
                 .answer("LeaseHouse/ListingAndReleaseMergeList", HouseActivityTest.page())
                 .answer("BaiduMap/GetAreaReleaseCount", "{\"status\":true,\"data\":{\"rows\":[{\"AreaId\":1,\"Count\":3},{\"AreaId\":3,\"Count\":2}]}}")
@@ -53,35 +53,35 @@ public class HouseActivityMapTest {
     public void markersGoFromDistrictsToStreetsToEstatesAndAnEstateShowsItsListings() {
         Bundle extras = new Bundle();
         extras.putBoolean("isMap", false);
-        HouseActivity activity = Screen.open(HouseActivity.class, extras);
-        Screen.tap(activity.getWindow().getDecorView(), "地图");
+        HouseActivity activity = Ui.open(HouseActivity.class, extras);
+        Ui.tap(activity.getWindow().getDecorView(), "地图");
 
         BaiduMap map = ((MapView) activity.findViewById(R.id.map)).getMap();
-        Screen.request(backend, "BaiduMap/GetAreaReleaseCount", 1);
+        backend.request("BaiduMap/GetAreaReleaseCount", 1);
         // one circle per district of BaiduMapDataUtil, with its count
         assertEquals(7, markers(map, 7).size());
 
         map.performMarkerClick(map.getMarkers().get(0));
         // the first street count request fills the area picker; the second draws the streets
-        Screen.request(backend, "BaiduMap/GetStreetReleaseCount", 2);
+        backend.request("BaiduMap/GetStreetReleaseCount", 2);
         Backend.waitUntil(() -> map.getMarkers().size() == 2);
         assertEquals(2, map.getMarkers().size());
         assertTrue(map.getMapStatus().zoom > 14);
 
         map.performMarkerClick(map.getMarkers().get(0));
-        assertTrue(Screen.json(Screen.request(backend, "BaiduMap/GetItemReleaseCount", 1)).has("MaxLat"));
+        assertTrue(Backend.json(backend.request("BaiduMap/GetItemReleaseCount", 1)).has("MaxLat"));
         Marker estate = markers(map, 1).get(0);
         assertEquals(501, estate.getExtraInfo().getInt("id"));
 
         map.performMarkerClick(estate);
-        assertEquals(501, Screen.json(Screen.request(backend, "BaiduMap/GetMapReleaseList", 1)).get("ItemId").getAsInt());
-        Backend.waitUntil(() -> Screen.dialog() != null && Screen.find(Screen.dialog().getWindow().getDecorView(), "翡翠花园 三室") != null);
-        Dialog sheet = Screen.dialog();
+        assertEquals(501, Backend.json(backend.request("BaiduMap/GetMapReleaseList", 1)).get("ItemId").getAsInt());
+        Backend.waitUntil(() -> Ui.dialog() != null && Ui.withText(Ui.dialog().getWindow().getDecorView(), "翡翠花园 三室") != null);
+        Dialog sheet = Ui.dialog();
         assertTrue(Backend.texts(sheet.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList("翡翠花园", "翡翠花园 两室一厅", "翡翠花园 三室")));
 
-        Screen.tap(sheet.getWindow().getDecorView(), "翡翠花园 三室");
-        Intent detail = Screen.opened(activity, HouseDetailActivity.class);
+        Ui.tap(sheet.getWindow().getDecorView(), "翡翠花园 三室");
+        Intent detail = Ui.started(activity, HouseDetailActivity.class);
         assertEquals(1006L, detail.getLongExtra("releaseId", 0));
     }
 
@@ -89,11 +89,11 @@ public class HouseActivityMapTest {
     public void aRentChoiceRecountsTheMarkersWithIt() {
         Bundle extras = new Bundle();
         extras.putBoolean("isMap", true);
-        HouseActivity activity = Screen.open(HouseActivity.class, extras);
-        Screen.request(backend, "BaiduMap/GetAreaReleaseCount", 1);
+        HouseActivity activity = Ui.open(HouseActivity.class, extras);
+        backend.request("BaiduMap/GetAreaReleaseCount", 1);
 
-        Screen.tap(activity.getWindow().getDecorView(), "租金");
-        Screen.tap(Screen.popup(), "2000-3000元");
-        assertEquals(5, Screen.json(Screen.request(backend, "BaiduMap/GetAreaReleaseCount", 2)).get("LeaseRange").getAsInt());
+        Ui.tap(activity.getWindow().getDecorView(), "租金");
+        Ui.tap(Ui.popup(), "2000-3000元");
+        assertEquals(5, Backend.json(backend.request("BaiduMap/GetAreaReleaseCount", 2)).get("LeaseRange").getAsInt());
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.rent.Screen;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.rent.apartments.activity.ApartmentsDetailActivity;
 import com.google.gson.JsonObject;
 
@@ -26,6 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 /** The rental list (HouseActivity with HouseFragment) as the lease menu and the home search open it. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseActivityTest {
+    /** Rental dictionaries (SysGlobal/GetParams) the filters of the listing screens are built from. */
+    public static final String PARAMS = "{\"status\":true,\"code\":\"200\",\"data\":{"
+            + "\"area\":[{\"id\":1,\"name\":\"蜀山区\"}],"
+            + "\"houseSize\":[{\"id\":1,\"name\":\"一室\"},{\"id\":2,\"name\":\"两室\"}],"
+            + "\"orientation\":[{\"id\":1,\"name\":\"南北\"},{\"id\":2,\"name\":\"朝南\"}],"
+            + "\"decoration\":[{\"id\":3,\"name\":\"精装\"}]}}";
+
     @Rule
     public Backend backend = new Backend();
 
@@ -42,7 +49,7 @@ public class HouseActivityTest {
 
     @Before
     public void setUp() {
-        Screen.dictionaries(backend);
+        backend.dictionaries(PARAMS);
         backend.answer("LeaseHouse/GetHousingSourceList", "{\"status\":true,\"data\":{\"rows\":[{\"Value\":14,\"Text\":\"本平台\"}]}}")
                 .answer("BaiduMap/GetStreetReleaseCount", "{\"status\":true,\"data\":{\"rows\":["
                         + "{\"AreaId\":1,\"StreetId\":101,\"StreetName\":\"三里庵街道\",\"XAxis\":31.857,\"YAxis\":117.254,\"Count\":2}]}}")
@@ -55,8 +62,8 @@ public class HouseActivityTest {
         Bundle extras = new Bundle();
         extras.putBoolean("isMap", false);
         extras.putInt("LeaseMode", 1);
-        HouseActivity activity = Screen.open(HouseActivity.class, extras);
-        Screen.shows(activity.getWindow().getDecorView(), "滨湖花园 三室");
+        HouseActivity activity = Ui.open(HouseActivity.class, extras);
+        Ui.waitForText(activity.getWindow().getDecorView(), "滨湖花园 三室");
         return activity;
     }
 
@@ -64,7 +71,7 @@ public class HouseActivityTest {
     public void listShowsTheListingsOfTheMenusLeaseMode() {
         HouseActivity activity = fromLeaseMenu();
 
-        JsonObject sent = Screen.json(backend.last("LeaseHouse/ListingAndReleaseMergeList"));
+        JsonObject sent = Backend.json(backend.last("LeaseHouse/ListingAndReleaseMergeList"));
         assertEquals(1, sent.get("RentalMode").getAsInt());
         assertEquals(1, sent.get("PageIndex").getAsInt());
         assertTrue(Backend.texts(activity.getWindow().getDecorView()).containsAll(
@@ -76,28 +83,26 @@ public class HouseActivityTest {
         HouseActivity activity = fromLeaseMenu();
         View screen = activity.getWindow().getDecorView();
 
-        Screen.tap(screen, "租金");
-        Screen.tap(Screen.popup(), "1000-1500元");
-        JsonObject rent = Screen.json(Screen.request(backend, "LeaseHouse/ListingAndReleaseMergeList", 2));
+        Ui.tap(screen, "租金");
+        Ui.tap(Ui.popup(), "1000-1500元");
+        JsonObject rent = Backend.json(backend.request("LeaseHouse/ListingAndReleaseMergeList", 2));
         assertEquals(3, rent.get("leaseRange").getAsInt());
         assertEquals("1000-1500元", ((android.widget.TextView) activity.findViewById(R.id.pop_btn_rental)).getText().toString());
 
-        Screen.tap(screen, "出租方式");
-        Screen.tap(Screen.popup(), "两室");
-        Screen.tap(Screen.popup(), "合租");
-        Screen.tap(Screen.popup(), "确定");
-        JsonObject kind = Screen.json(Screen.request(backend, "LeaseHouse/ListingAndReleaseMergeList", 3));
+        Ui.tap(screen, "出租方式");
+        Ui.tap(Ui.popup(), "两室");
+        Ui.tap(Ui.popup(), "合租");
+        Ui.tap(Ui.popup(), "确定");
+        JsonObject kind = Backend.json(backend.request("LeaseHouse/ListingAndReleaseMergeList", 3));
         assertEquals(2, kind.get("DoorModel").getAsInt());
         assertEquals(2, kind.get("RentalMode").getAsInt());
         assertEquals(3, kind.get("leaseRange").getAsInt());
 
-        Screen.tap(screen, "区域");
-        RecyclerView districts = Screen.popup().findViewById(R.id.lv_parent_category);
+        Ui.tap(screen, "区域");
         // the districts in BaiduMapDataUtil's order (4, 2, 1, ...) below the 不限 row: district 1 is the fourth row
-        districts.findViewHolderForAdapterPosition(3).itemView.performClick();
-        Screen.settle();
-        Screen.tap(Screen.popup(), "三里庵街道");
-        JsonObject street = Screen.json(Screen.request(backend, "LeaseHouse/ListingAndReleaseMergeList", 4));
+        Ui.pickInDropDown(R.id.lv_parent_category, 3);
+        Ui.tap(Ui.popup(), "三里庵街道");
+        JsonObject street = Backend.json(backend.request("LeaseHouse/ListingAndReleaseMergeList", 4));
         assertEquals(1, street.get("AreaId").getAsInt());
         assertEquals(101, street.get("StreetId").getAsInt());
         assertEquals(1, street.get("PageIndex").getAsInt());
@@ -110,13 +115,13 @@ public class HouseActivityTest {
             rows[i] = row(3000 + i, "房源" + i, 1, 0);
         }
         backend.answer("LeaseHouse/ListingAndReleaseMergeList", page(rows));
-        HouseActivity activity = Screen.open(HouseActivity.class, new Bundle());
-        Screen.request(backend, "LeaseHouse/ListingAndReleaseMergeList", 1);
+        HouseActivity activity = Ui.open(HouseActivity.class, new Bundle());
+        backend.request("LeaseHouse/ListingAndReleaseMergeList", 1);
         RecyclerView list = activity.findViewById(R.id.swipe_recycler);
         Backend.waitUntil(() -> list.getAdapter().getItemCount() == 15);
 
         list.scrollBy(0, 100000);
-        JsonObject next = Screen.json(Screen.request(backend, "LeaseHouse/ListingAndReleaseMergeList", 2));
+        JsonObject next = Backend.json(backend.request("LeaseHouse/ListingAndReleaseMergeList", 2));
         assertEquals(2, next.get("PageIndex").getAsInt());
         Backend.waitUntil(() -> list.getAdapter().getItemCount() == 30);
         assertEquals(30, list.getAdapter().getItemCount());
@@ -127,11 +132,11 @@ public class HouseActivityTest {
         Bundle extras = new Bundle();
         extras.putBoolean("isMap", false);
         extras.putString("queryString", "翡翠");
-        HouseActivity activity = Screen.open(HouseActivity.class, extras);
+        HouseActivity activity = Ui.open(HouseActivity.class, extras);
 
-        assertEquals("翡翠", Screen.json(Screen.request(backend, "LeaseHouse/ListingAndReleaseMergeList", 1)).get("Title").getAsString());
+        assertEquals("翡翠", Backend.json(backend.request("LeaseHouse/ListingAndReleaseMergeList", 1)).get("Title").getAsString());
         ((SearchView) activity.findViewById(R.id.view_searcher)).setQuery("滨湖", true);
-        assertEquals("滨湖", Screen.json(Screen.request(backend, "LeaseHouse/ListingAndReleaseMergeList", 2)).get("Title").getAsString());
+        assertEquals("滨湖", Backend.json(backend.request("LeaseHouse/ListingAndReleaseMergeList", 2)).get("Title").getAsString());
     }
 
     @Test
@@ -139,18 +144,18 @@ public class HouseActivityTest {
         HouseActivity activity = fromLeaseMenu();
         View screen = activity.getWindow().getDecorView();
 
-        Screen.tap(screen, "翡翠花园 两室一厅");
-        Intent detail = Screen.opened(activity, HouseDetailActivity.class);
+        Ui.tap(screen, "翡翠花园 两室一厅");
+        Intent detail = Ui.started(activity, HouseDetailActivity.class);
         assertEquals(1001L, detail.getLongExtra("releaseId", 0));
 
-        Screen.tap(screen, "滨湖花园 三室");
-        Intent list = Screen.opened(activity, HouseListActivity.class);
+        Ui.tap(screen, "滨湖花园 三室");
+        Intent list = Ui.started(activity, HouseListActivity.class);
         assertEquals("HY1003", list.getStringExtra("CheckCode"));
 
         ((RecyclerView) activity.findViewById(R.id.swipe_recycler)).scrollToPosition(2);
-        Screen.settle();
-        Screen.tap(screen, "青年公寓 开间");
-        Intent apartment = Screen.opened(activity, ApartmentsDetailActivity.class);
+        Ui.frame();
+        Ui.tap(screen, "青年公寓 开间");
+        Intent apartment = Ui.started(activity, ApartmentsDetailActivity.class);
         assertEquals(2001L, apartment.getLongExtra("itemId", 0));
         assertFalse(activity.isFinishing());
     }

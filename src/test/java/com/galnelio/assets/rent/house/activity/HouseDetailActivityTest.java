@@ -11,8 +11,8 @@ import android.view.View;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.personalcenter.contract.leaseCompany.LeaseCompanyContractActivity;
-import com.galnelio.assets.rent.Screen;
 import com.galnelio.assets.rent.leaseCompany.activity.AppointmentVisitActivity;
 import com.galnelio.assets.rent.leaseCompany.activity.ReservationActivity;
 import com.google.gson.JsonObject;
@@ -55,8 +55,8 @@ public class HouseDetailActivityTest {
     }
 
     private HouseDetailActivity open() {
-        HouseDetailActivity activity = Screen.open(HouseDetailActivity.class, listing());
-        Screen.shows(activity.getWindow().getDecorView(), "翡翠花园 两室一厅");
+        HouseDetailActivity activity = Ui.open(HouseDetailActivity.class, listing());
+        Ui.waitForText(activity.getWindow().getDecorView(), "翡翠花园 两室一厅");
         return activity;
     }
 
@@ -76,15 +76,15 @@ public class HouseDetailActivityTest {
         HouseDetailActivity activity = open();
         View screen = activity.getWindow().getDecorView();
 
-        Screen.tap(screen, "关注");
+        Ui.tap(screen, "关注");
         assertEquals("1001", backend.last("LeaseHouse/EnshrineReleaseInfo").body);
         Backend.waitUntil(() -> activity.findViewById(R.id.company_collectImg).isSelected());
         assertEquals("关注成功！", ShadowToast.getTextOfLatestToast());
 
-        Screen.tap(screen, "关注");
-        assertEquals("是否确定取消关注？", Screen.message());
-        Screen.confirm();
-        Screen.request(backend, "LeaseHouse/EnshrineReleaseInfo", 2);
+        Ui.tap(screen, "关注");
+        assertEquals("是否确定取消关注？", Ui.message());
+        Ui.confirm();
+        backend.request("LeaseHouse/EnshrineReleaseInfo", 2);
         Backend.waitUntil(() -> !activity.findViewById(R.id.company_collectImg).isSelected());
         assertEquals("取消关注成功!", ShadowToast.getTextOfLatestToast());
     }
@@ -95,20 +95,20 @@ public class HouseDetailActivityTest {
         ActivityController<HouseDetailActivity> controller = Robolectric.buildActivity(HouseDetailActivity.class,
                 new Intent().putExtras(listing())).setup();
         HouseDetailActivity activity = controller.get();
-        Screen.shows(activity.getWindow().getDecorView(), "翡翠花园 两室一厅");
+        Ui.waitForText(activity.getWindow().getDecorView(), "翡翠花园 两室一厅");
 
-        Screen.tap(activity.getWindow().getDecorView(), "电话");
-        JsonObject bind = Screen.json(backend.last("Member/BindVirtualNo"));
+        Ui.tap(activity.getWindow().getDecorView(), "电话");
+        JsonObject bind = Backend.json(backend.last("Member/BindVirtualNo"));
         assertEquals(1001, bind.get("releaseId").getAsInt());
         assertEquals("13812345678", bind.get("sourceTelphone").getAsString());
-        Backend.waitUntil(() -> "是否拨打电话：17055512345？".equals(Screen.message()));
-        Screen.confirm();
-        Intent dial = Screen.next(activity);
+        Backend.waitUntil(() -> "是否拨打电话：17055512345？".equals(Ui.message()));
+        Ui.confirm();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:17055512345", dial.getDataString());
 
         controller.pause().stop().restart().start().resume();
-        JsonObject record = Screen.json(backend.last("Member/SaveCallRecord"));
+        JsonObject record = Backend.json(backend.last("Member/SaveCallRecord"));
         assertEquals("31", record.get("RecordId").getAsString());
         assertEquals("17055512345", record.get("FormPhone").getAsString());
     }
@@ -117,9 +117,9 @@ public class HouseDetailActivityTest {
     public void callingWhileLoggedOutAsksToLogIn() {
         HouseDetailActivity activity = open();
 
-        Screen.tap(activity.getWindow().getDecorView(), "电话");
-        assertEquals("您还没有登录或登录已过期，请前往登录", Screen.message());
-        assertEquals(0, Screen.count(backend, "Member/BindVirtualNo"));
+        Ui.tap(activity.getWindow().getDecorView(), "电话");
+        assertEquals("您还没有登录或登录已过期，请前往登录", Ui.message());
+        assertEquals(0, backend.count("Member/BindVirtualNo"));
     }
 
     @Test
@@ -128,24 +128,24 @@ public class HouseDetailActivityTest {
         HouseDetailActivity activity = open();
         View screen = activity.getWindow().getDecorView();
 
-        Screen.tap(screen, "预约看房");
-        Intent visit = Screen.opened(activity, AppointmentVisitActivity.class);
+        Ui.tap(screen, "预约看房");
+        Intent visit = Ui.started(activity, AppointmentVisitActivity.class);
         assertEquals(1001L, visit.getLongExtra("releaseId", 0));
         assertEquals(9001L, visit.getLongExtra("seqId", 0));
         assertEquals("2200", visit.getStringExtra("rentMoney"));
 
-        Screen.tap(screen, "预定");
-        Intent reserve = Screen.opened(activity, ReservationActivity.class);
+        Ui.tap(screen, "预定");
+        Intent reserve = Ui.started(activity, ReservationActivity.class);
         assertEquals("翡翠花园 两室一厅", reserve.getStringExtra("name"));
 
-        Screen.tap(screen, "投诉");
-        Intent complain = Screen.opened(activity, ComplaintsActivity.class);
+        Ui.tap(screen, "投诉");
+        Intent complain = Ui.started(activity, ComplaintsActivity.class);
         assertEquals(1001, complain.getIntExtra("ReleaseId", 0));
 
-        Screen.tap(screen, "签约");
+        Ui.tap(screen, "签约");
         assertTrue(backend.last("LeaseSubScribe/CheckUser").query.contains("targetId=1001"));
         Backend.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent contract = Screen.opened(activity, LeaseCompanyContractActivity.class);
+        Intent contract = Ui.started(activity, LeaseCompanyContractActivity.class);
         assertEquals(9001L, contract.getLongExtra("HouseId", 0));
         assertEquals("2200.0", contract.getStringExtra("leaseMoney"));
         assertFalse(activity.isFinishing());

@@ -17,7 +17,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.rent.Screen;
+import com.galnelio.assets.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +35,7 @@ public class HouseDetailMapViewActivityTest {
     }
 
     private static BaiduMap open(Bundle extras) {
-        HouseDetailMapViewActivity activity = Screen.open(HouseDetailMapViewActivity.class, extras);
+        HouseDetailMapViewActivity activity = Ui.open(HouseDetailMapViewActivity.class, extras);
         BaiduMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
         Backend.waitUntil(() -> !map.getMarkers().isEmpty());
         return map;
@@ -57,7 +57,7 @@ public class HouseDetailMapViewActivityTest {
         map.performMarkerClick(marker);
         assertNotNull(map.getInfoWindow());
         map.performInfoWindowClick();
-        return Screen.dialog();
+        return Ui.dialog();
     }
 
     @Test
@@ -78,7 +78,7 @@ public class HouseDetailMapViewActivityTest {
 
         Dialog choice = navigate(map);
         assertTrue(Backend.texts(choice.getWindow().getDecorView()).contains("取消"));
-        Screen.tap(choice.getWindow().getDecorView(), "百度地图");
+        Ui.tap(choice.getWindow().getDecorView(), "百度地图");
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.baidu.BaiduMap", route.getPackage());
         assertTrue(route.getDataString(), route.getDataString().startsWith("baidumap://map/direction?destination=latlng:31.857500,117.255100"));

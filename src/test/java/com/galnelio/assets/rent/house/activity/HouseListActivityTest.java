@@ -2,13 +2,14 @@ package com.galnelio.assets.rent.house.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.galnelio.assets.Backend;
-import com.galnelio.assets.rent.Screen;
+import com.galnelio.assets.Ui;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,8 +31,8 @@ public class HouseListActivityTest {
                 + "]}}");
         Bundle extras = new Bundle();
         extras.putString("CheckCode", "HY340100000777");
-        HouseListActivity activity = Screen.open(HouseListActivity.class, extras);
-        Screen.shows(activity.getWindow().getDecorView(), "滨湖花园 外部平台");
+        HouseListActivity activity = Ui.open(HouseListActivity.class, extras);
+        Ui.waitForText(activity.getWindow().getDecorView(), "滨湖花园 外部平台");
         return activity;
     }
 
@@ -40,10 +41,10 @@ public class HouseListActivityTest {
         HouseListActivity activity = open();
         View screen = activity.getWindow().getDecorView();
 
-        assertEquals("HY340100000777", Screen.json(backend.last("LeaseHouse/ListingAndReleaseList")).get("checkCode").getAsString());
+        assertEquals("HY340100000777", Backend.json(backend.last("LeaseHouse/ListingAndReleaseList")).get("checkCode").getAsString());
         assertTrue(Backend.texts(screen).containsAll(Arrays.asList("房源", "滨湖花园 次卧", "个人房源")));
-        Screen.tap(screen, "滨湖花园 次卧");
-        Intent detail = Screen.opened(activity, HouseDetailActivity.class);
+        Ui.tap(screen, "滨湖花园 次卧");
+        Intent detail = Ui.started(activity, HouseDetailActivity.class);
         assertEquals(1003L, detail.getLongExtra("releaseId", 0));
     }
 
@@ -51,11 +52,11 @@ public class HouseListActivityTest {
     public void anOutsideListingOpensItsSiteOnlyAfterAsking() {
         HouseListActivity activity = open();
 
-        Screen.tap(activity.getWindow().getDecorView(), "滨湖花园 外部平台");
-        assertEquals("您即将离开本站，打开第三方网站，是否继续？", Screen.message());
-        assertEquals(null, Screen.next(activity));
-        Screen.confirm();
-        Intent site = Screen.next(activity);
+        Ui.tap(activity.getWindow().getDecorView(), "滨湖花园 外部平台");
+        assertEquals("您即将离开本站，打开第三方网站，是否继续？", Ui.message());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        Ui.confirm();
+        Intent site = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals("https://example.com/1005", site.getDataString());
     }

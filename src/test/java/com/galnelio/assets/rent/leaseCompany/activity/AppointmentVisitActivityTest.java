@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
-import com.galnelio.assets.rent.Screen;
+import com.galnelio.assets.Ui;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -48,25 +48,25 @@ public class AppointmentVisitActivityTest {
 
     @Test
     public void viewingIsBookedForThePickedTime() {
-        AppointmentVisitActivity activity = Screen.open(AppointmentVisitActivity.class, listing);
+        AppointmentVisitActivity activity = Ui.open(AppointmentVisitActivity.class, listing);
         View screen = activity.getWindow().getDecorView();
         assertTrue(Backend.texts(screen).contains("￥2200元/月"));
 
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
         activity.findViewById(R.id.tv_appointment_date).performClick();
-        DatePickerDialog date = (DatePickerDialog) Screen.dialog();
+        DatePickerDialog date = (DatePickerDialog) Ui.dialog();
         date.updateDate(year, 2, 5);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screen.settle();
-        TimePickerDialog time = (TimePickerDialog) Screen.dialog();
+        Ui.frame();
+        TimePickerDialog time = (TimePickerDialog) Ui.dialog();
         time.updateTime(9, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screen.settle();
+        Ui.frame();
 
-        Screen.tap(screen, "提交预约");
-        assertEquals("是否确定提交预约看房？", Screen.message());
-        Screen.confirm();
-        JsonObject sent = Screen.json(backend.last("LeaseSubScribe/OrderHouse"));
+        Ui.tap(screen, "提交预约");
+        assertEquals("是否确定提交预约看房？", Ui.message());
+        Ui.confirm();
+        JsonObject sent = Backend.json(backend.last("LeaseSubScribe/OrderHouse"));
         assertEquals(year + "-03-05 09:30:00", sent.get("SubScribeTime").getAsString());
         assertEquals("13812345678", sent.get("SubScribePhone").getAsString());
         assertEquals("张三", sent.get("SubScribeUser").getAsString());
@@ -78,31 +78,31 @@ public class AppointmentVisitActivityTest {
 
     @Test
     public void aViewingWithoutNameOrTimeIsRefused() {
-        AppointmentVisitActivity activity = Screen.open(AppointmentVisitActivity.class, listing);
+        AppointmentVisitActivity activity = Ui.open(AppointmentVisitActivity.class, listing);
         View screen = activity.getWindow().getDecorView();
 
-        Screen.tap(screen, "提交预约");
+        Ui.tap(screen, "提交预约");
         assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_name)).setText("");
-        Screen.tap(screen, "提交预约");
+        Ui.tap(screen, "提交预约");
         assertEquals("请填写预约人姓名", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Screen.count(backend, "LeaseSubScribe/OrderHouse"));
+        assertEquals(0, backend.count("LeaseSubScribe/OrderHouse"));
     }
 
     @Test
     public void reservationSendsTheListingAndWhoReserves() {
-        ReservationActivity activity = Screen.open(ReservationActivity.class, listing);
+        ReservationActivity activity = Ui.open(ReservationActivity.class, listing);
         View screen = activity.getWindow().getDecorView();
 
         ((EditText) activity.findViewById(R.id.et_telPhone)).setText("");
-        Screen.tap(screen, "提交预定");
+        Ui.tap(screen, "提交预定");
         assertEquals("请填写联系电话", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_telPhone)).setText("13912345678");
-        Screen.tap(screen, "提交预定");
-        assertEquals("是否确定提交预定房源", Screen.message());
-        Screen.confirm();
+        Ui.tap(screen, "提交预定");
+        assertEquals("是否确定提交预定房源", Ui.message());
+        Ui.confirm();
 
-        JsonObject sent = Screen.json(backend.last("LeaseSubScribe/ReserveHouse"));
+        JsonObject sent = Backend.json(backend.last("LeaseSubScribe/ReserveHouse"));
         assertEquals(9001, sent.get("houseId").getAsInt());
         assertEquals(1001, sent.get("releaseId").getAsInt());
         assertEquals("翡翠花园", sent.get("HouseLocation").getAsString());

@@ -1,13 +1,12 @@
 package com.galnelio.assets.rent.lessor.acitivity;
 
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.confirm;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.example;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.follow;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.pick;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.start;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.tap;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.text;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.waitFor;
+import static com.galnelio.assets.Ui.choose;
+import static com.galnelio.assets.Ui.confirm;
+import static com.galnelio.assets.Ui.next;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.tap;
+import static com.galnelio.assets.Ui.text;
+import static com.galnelio.assets.Ui.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +34,7 @@ public class HouseCheckActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.logIn(Backend.person());
-        example(backend, "SysGlobal/GetParams", "SysGlobal/GetNotice", "SysGlobal/GetAreaStreetItemList",
+        backend.examples("SysGlobal/GetParams", "SysGlobal/GetNotice", "SysGlobal/GetAreaStreetItemList",
                 "LeaseHouse/HouseRegisterPhaseTwo", "LeaseHouse/PersonHouseDetail", "LeaseHouse/UpdatePersonHousePhaseTwo");
     }
 
@@ -55,19 +54,19 @@ public class HouseCheckActivityTest {
 
     @Test
     public void verifyingSendsTheFormAndShowsTheCheckCode() {
-        HouseCheckActivity form = start(HouseCheckActivity.class, registeredHouse());
+        HouseCheckActivity form = open(HouseCheckActivity.class, registeredHouse());
         assertEquals("房地产权证", text(form, R.id.equityType));
         tap(form, R.id.areaLayout);
         tap(form, "包河区");
         tap(form, "望湖街道");
         tap(form, R.id.communityLayout);
-        waitFor(form, "望湖小区");
+        waitForText(form, "望湖小区");
         tap(form, "望湖小区");
-        pick(form, R.id.totalFloorsLayout, null);
-        pick(form, R.id.groundFloorsLayout, null);
-        pick(form, R.id.mCurrentFloorsLayout, null);
-        pick(form, R.id.houseStyleLayout, "住宅");
-        pick(form, R.id.buildModelLayout, null);
+        choose(form, R.id.totalFloorsLayout, null);
+        choose(form, R.id.groundFloorsLayout, null);
+        choose(form, R.id.mCurrentFloorsLayout, null);
+        choose(form, R.id.houseStyleLayout, "住宅");
+        choose(form, R.id.buildModelLayout, null);
 
         tap(form, "提交");
         confirm();
@@ -84,13 +83,13 @@ public class HouseCheckActivityTest {
         assertEquals("66.00", sent.get("HouseArea").getAsString());
 
         Backend.waitUntil(() -> form.isFinishing());
-        RentalResultActivity result = (RentalResultActivity) follow(form);
+        RentalResultActivity result = next(form, RentalResultActivity.class);
         assertEquals("房源核验码：HY20240601018", text(result, R.id.tv_checkCode));
     }
 
     @Test
     public void aFieldLeftEmptyShowsItsMessageAndSendsNothing() {
-        HouseCheckActivity form = start(HouseCheckActivity.class, registeredHouse());
+        HouseCheckActivity form = open(HouseCheckActivity.class, registeredHouse());
         tap(form, "提交");
         assertEquals("您还没有选择区域", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests().stream().noneMatch(r -> r.path.endsWith("HouseRegisterPhaseTwo")));
@@ -101,7 +100,7 @@ public class HouseCheckActivityTest {
         Bundle b = new Bundle();
         b.putLong("houseId", 3101);
         b.putInt("Type", -1);
-        HouseCheckActivity form = start(HouseCheckActivity.class, b);
+        HouseCheckActivity form = open(HouseCheckActivity.class, b);
         Backend.waitUntil(() -> "翡翠苑".equals(text(form, R.id.community)));
         assertEquals("房源编辑", text(form, R.id.text_title));
         assertEquals("房地产权证", text(form, R.id.equityType));

@@ -1,11 +1,10 @@
 package com.galnelio.assets.rent.lessor.acitivity;
 
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.confirm;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.example;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.follow;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.param;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.start;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.tap;
+import static com.galnelio.assets.Backend.param;
+import static com.galnelio.assets.Ui.confirm;
+import static com.galnelio.assets.Ui.next;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,14 +35,14 @@ public class HouseChooseActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.logIn(Backend.person());
-        example(backend, "LeaseHouse/SearchMyRegInfoV3");
+        backend.examples("LeaseHouse/SearchMyRegInfoV3");
     }
 
     @Test
     public void choosingAHouseOpensItsVerificationWithItsCertificate() {
-        Activity menu = start(LeaseMenuActivity.class, new Bundle());
+        Activity menu = open(LeaseMenuActivity.class, new Bundle());
         tap(menu, "登记房源");
-        HouseChooseActivity choose = (HouseChooseActivity) follow(menu);
+        HouseChooseActivity choose = next(menu, HouseChooseActivity.class);
         RecyclerView list = choose.findViewById(R.id.recyclerView);
         Backend.waitUntil(() -> list.getAdapter() != null && list.getChildCount() == 3);
         assertEquals("false", param(backend.last("LeaseHouse/SearchMyRegInfoV3").query, "allRegInfo"));
@@ -61,7 +60,7 @@ public class HouseChooseActivityTest {
 
     @Test
     public void directEntryOpensTheFormForTheChosenReason() {
-        HouseChooseActivity choose = start(HouseChooseActivity.class, null);
+        HouseChooseActivity choose = open(HouseChooseActivity.class);
         tap(choose, R.id.iv_logo_setting);
         confirm();
         tap(choose, "商品房交易");

@@ -1,11 +1,10 @@
 package com.galnelio.assets.rent.lessor.acitivity;
 
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.confirm;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.example;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.pick;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.start;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.tap;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.waitFor;
+import static com.galnelio.assets.Ui.choose;
+import static com.galnelio.assets.Ui.confirm;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.tap;
+import static com.galnelio.assets.Ui.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +52,7 @@ public class HouseMessageActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.logIn(Backend.person());
-        example(backend, "SysGlobal/GetParams", "SysGlobal/GetNotice", "Member/GetPhoneCallTimeQuantun",
+        backend.examples("SysGlobal/GetParams", "SysGlobal/GetNotice", "Member/GetPhoneCallTimeQuantun",
                 "Public/UploadImage", "LeaseHouse/ReleaseHouseV2PhaseTwoNew");
     }
 
@@ -66,8 +65,8 @@ public class HouseMessageActivityTest {
         b.putString("community", "翡翠苑");
         b.putString("buildFace", "南北");
         b.putString("fitment", "精装");
-        HouseMessageActivity form = start(HouseMessageActivity.class, b);
-        waitFor(form, "请如实填写房源信息，虚假房源将被下架处理。如找不到您的小区，请联系所在街道办理小区登记。");
+        HouseMessageActivity form = open(HouseMessageActivity.class, b);
+        waitForText(form, "请如实填写房源信息，虚假房源将被下架处理。如找不到您的小区，请联系所在街道办理小区登记。");
         return form;
     }
 
@@ -86,9 +85,9 @@ public class HouseMessageActivityTest {
         ((EditText) rent.findViewById(R.id.edit)).setText("3200");
         tap(form, "押一付三");
         tap(form, "确定");
-        pick(form, R.id.payMethodLayout, "银行转账");
-        pick(form, R.id.timeMethodLayout, "全天");
-        pick(form, R.id.telTypeMethodLayout, "隐私号码");
+        choose(form, R.id.payMethodLayout, "银行转账");
+        choose(form, R.id.timeMethodLayout, "全天");
+        choose(form, R.id.telTypeMethodLayout, "隐私号码");
         tap(form, "空调");
 
         RecyclerView photos = form.findViewById(R.id.imgRecyclerView);

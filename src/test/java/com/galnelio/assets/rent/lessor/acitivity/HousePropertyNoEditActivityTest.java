@@ -1,10 +1,9 @@
 package com.galnelio.assets.rent.lessor.acitivity;
 
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.example;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.param;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.start;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.tap;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.text;
+import static com.galnelio.assets.Backend.param;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.tap;
+import static com.galnelio.assets.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +33,7 @@ public class HousePropertyNoEditActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.logIn(Backend.person());
-        example(backend, "LeaseContract/CheckProperty");
+        backend.examples("LeaseContract/CheckProperty");
         StringBuilder owner = new StringBuilder();
         String[][] fields = {{"ReleaseUserName", "张三"}, {"ReleaseUserMobile", "13812345678"},
                 {"ReleaseUserCardNo", "340104199001011234"}, {"Holder", "张三"}, {"HolderCardNo", "340104199001011234"}};
@@ -46,7 +45,7 @@ public class HousePropertyNoEditActivityTest {
         Bundle b = new Bundle();
         b.putLong("HouseId", 3102);
         b.putLong("ReleaseId", 8803);
-        screen = start(HousePropertyNoEditActivity.class, b);
+        screen = open(HousePropertyNoEditActivity.class, b);
         Backend.waitUntil(() -> "张三".equals(text(screen, R.id.tv_property_name)));
     }
 

@@ -1,8 +1,8 @@
 package com.galnelio.assets.rent.lessor.acitivity;
 
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.start;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.tap;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.text;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.tap;
+import static com.galnelio.assets.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +33,7 @@ public class RentalResultActivityTest {
 
     @Test
     public void wholeRentalGoesOnToTheListingForm() {
-        RentalResultActivity result = start(RentalResultActivity.class, passed());
+        RentalResultActivity result = open(RentalResultActivity.class, passed());
         assertEquals(View.VISIBLE, result.findViewById(R.id.successLayout).getVisibility());
         assertEquals("房源核验码：HY20240601018", text(result, R.id.tv_checkCode));
         tap(result, "下一步：选择出租方式");
@@ -46,7 +46,7 @@ public class RentalResultActivityTest {
 
     @Test
     public void sharedRentalGoesOnToRoomEntry() {
-        RentalResultActivity result = start(RentalResultActivity.class, passed());
+        RentalResultActivity result = open(RentalResultActivity.class, passed());
         tap(result, "下一步：选择出租方式");
         tap(result, "合租");
         Intent next = shadowOf(result).getNextStartedActivity();

@@ -1,10 +1,11 @@
 package com.galnelio.assets.rent.lessor.acitivity;
 
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.confirm;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.example;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.follow;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.start;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.tap;
+import static com.galnelio.assets.Ui.confirm;
+import static com.galnelio.assets.Ui.next;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.tap;
+import static com.galnelio.assets.Ui.tapInDialog;
+import static com.galnelio.assets.Ui.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -36,18 +37,17 @@ public class RoomCheckActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_input1)).setText(name);
         ((EditText) dialog.findViewById(R.id.dialog_input2)).setText(area);
-        Screens.withText(dialog.getWindow().getDecorView(), button).performClick();
-        Backend.idle();
+        tapInDialog(button);
     }
 
     @Test
     public void roomsAreSentForVerificationAndTheirCodesShown() throws Exception {
-        example(backend, "LeaseHouse/RentalSettingsDataSave");
+        backend.examples("LeaseHouse/RentalSettingsDataSave");
         Backend.logIn(Backend.person());
         Bundle b = new Bundle();
         b.putString("houseId", "3101");
         b.putString("buildSize", "89.50");
-        RoomCheckActivity rooms = start(RoomCheckActivity.class, b);
+        RoomCheckActivity rooms = open(RoomCheckActivity.class, b);
         enterRoom("主卧", "25", "继续添加");
         enterRoom("次卧", "100", "完成");
         assertEquals("您填写的房间面积大于可分配面积！", ShadowToast.getTextOfLatestToast());
@@ -63,8 +63,8 @@ public class RoomCheckActivityTest {
         assertEquals("18", sets.get(1).getAsJsonObject().get("RoomArea").getAsString());
 
         Backend.waitUntil(rooms::isFinishing);
-        RoomCheckResultActivity result = (RoomCheckResultActivity) follow(rooms);
-        assertNotNull(Screens.withText(result.getWindow().getDecorView(), "核验码：HY20240601018-02"));
+        RoomCheckResultActivity result = next(rooms, RoomCheckResultActivity.class);
+        assertNotNull(withText(result.getWindow().getDecorView(), "核验码：HY20240601018-02"));
         tap(result, "下一步：录入房间租金");
         assertEquals(RoomInfoActivity.class.getName(), org.robolectric.Shadows.shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
@@ -74,7 +74,7 @@ public class RoomCheckActivityTest {
         Bundle b = new Bundle();
         b.putString("houseId", "3101");
         b.putString("buildSize", "89.50");
-        RoomCheckActivity rooms = start(RoomCheckActivity.class, b);
+        RoomCheckActivity rooms = open(RoomCheckActivity.class, b);
         enterRoom("主卧", "25", "完成");
         tap(rooms, "提交房间核验");
         assertEquals("请添加至少两个房间！", ShadowToast.getTextOfLatestToast());

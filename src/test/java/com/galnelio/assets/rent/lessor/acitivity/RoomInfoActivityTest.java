@@ -1,10 +1,9 @@
 package com.galnelio.assets.rent.lessor.acitivity;
 
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.example;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.param;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.start;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.tap;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.waitFor;
+import static com.galnelio.assets.Backend.param;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.tap;
+import static com.galnelio.assets.Ui.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,10 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 /** 房间信息: rents entered per verified room go on to the listing form; a house's rooms can get a new check code. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomInfoActivityTest {
@@ -46,9 +41,8 @@ public class RoomInfoActivityTest {
         Bundle b = new Bundle();
         b.putString("houseId", "3101");
         b.putString("buildSize", "89.50");
-        b.putSerializable("roomInfo", new Gson().fromJson(new String(Files.readAllBytes(
-                Paths.get("stubs/backend/data/LeaseHouse/RentalSettingsDataSave.json")), StandardCharsets.UTF_8), RoomCheckReustDetailBean.class));
-        RoomInfoActivity rooms = start(RoomInfoActivity.class, b);
+        b.putSerializable("roomInfo", new Gson().fromJson(Backend.example("LeaseHouse/RentalSettingsDataSave"), RoomCheckReustDetailBean.class));
+        RoomInfoActivity rooms = open(RoomInfoActivity.class, b);
         RecyclerView list = rooms.findViewById(R.id.recyclerView);
         assertEquals(3, list.getChildCount());
         rent(list, 0, "1500");
@@ -66,16 +60,16 @@ public class RoomInfoActivityTest {
 
     @Test
     public void aRoomWhoseCodeLapsedGetsANewOne() throws Exception {
-        example(backend, "LeaseHouse/GetMyHouseRoomsListData", "LeaseHouse/RegenerateRoomVerificationCode");
+        backend.examples("LeaseHouse/GetMyHouseRoomsListData", "LeaseHouse/RegenerateRoomVerificationCode");
         Backend.logIn(Backend.person());
         Bundle b = new Bundle();
         b.putString("houseId", "3101");
         b.putInt("type", 1);
-        RoomInfoActivity rooms = start(RoomInfoActivity.class, b);
-        waitFor(rooms, "核验码已过期，请重新核验");
+        RoomInfoActivity rooms = open(RoomInfoActivity.class, b);
+        waitForText(rooms, "核验码已过期，请重新核验");
         assertEquals("3101", param(backend.last("LeaseHouse/GetMyHouseRoomsListData").query, "houseId"));
         tap(rooms, "重新核验");
-        waitFor(rooms, "HY20240601018-03");
+        waitForText(rooms, "HY20240601018-03");
         assertEquals("3203", param(backend.last("LeaseHouse/RegenerateRoomVerificationCode").query, "roomId"));
     }
 }

@@ -1,12 +1,11 @@
 package com.galnelio.assets.rent.lessor.acitivity;
 
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.confirm;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.example;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.follow;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.pick;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.start;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.tap;
-import static com.galnelio.assets.rent.lessor.acitivity.Screens.text;
+import static com.galnelio.assets.Ui.choose;
+import static com.galnelio.assets.Ui.confirm;
+import static com.galnelio.assets.Ui.next;
+import static com.galnelio.assets.Ui.open;
+import static com.galnelio.assets.Ui.tap;
+import static com.galnelio.assets.Ui.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -37,16 +36,16 @@ public class UpdateHouseCallTimeActivityTest {
     @Test
     public void changedSettingsAreSaved() throws Exception {
         Backend.logIn(Backend.person());
-        example(backend, "LeaseHouse/GetPhoneConfiguration", "Member/GetPhoneCallTimeQuantun", "LeaseHouse/SetLeaseUserPhone");
-        Activity menu = start(LeaseMenuActivity.class, new Bundle());
+        backend.examples("LeaseHouse/GetPhoneConfiguration", "Member/GetPhoneCallTimeQuantun", "LeaseHouse/SetLeaseUserPhone");
+        Activity menu = open(LeaseMenuActivity.class, new Bundle());
         tap(menu, "联系方式");
-        UpdateHouseCallTimeActivity screen = (UpdateHouseCallTimeActivity) follow(menu);
+        UpdateHouseCallTimeActivity screen = next(menu, UpdateHouseCallTimeActivity.class);
         Backend.waitUntil(() -> text(screen, R.id.timeMethod).length() > 0);
         assertEquals("08:00-12:00,12:00-18:00", text(screen, R.id.timeMethod));
         assertEquals("公开号码", text(screen, R.id.telTypeMethod));
         assertEquals("13812345678", text(screen, R.id.phoneMethod));
 
-        pick(screen, R.id.telTypeMethodLayout, "隐私号码");
+        choose(screen, R.id.telTypeMethodLayout, "隐私号码");
         assertEquals(View.GONE, screen.findViewById(R.id.phoneMethodLayout).getVisibility());
         tap(screen, "保存修改");
         confirm();

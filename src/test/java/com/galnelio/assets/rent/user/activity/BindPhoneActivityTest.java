@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.api.ApiHttpClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,17 +36,17 @@ public class BindPhoneActivityTest {
                 .putExtra("AliUserId", "2088102122524333").putExtra("LoginWay", "5");
         BindPhoneActivity a = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
 
-        LoginActivityTest.click(a, R.id.login_submit);
+        Ui.tap(a, R.id.login_submit);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.info_edit)).setText("13812345678");
-        LoginActivityTest.click(a, R.id.login_submit);
+        Ui.tap(a, R.id.login_submit);
         assertTrue(backend.last("SysGlobal/SendVerificationCode").query.contains("sendType=9"));
         assertEquals(View.GONE, a.findViewById(R.id.edit_phone).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.edit_code).getVisibility());
 
         Backend.waitUntil(() -> "发送成功，请查收验证码".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) a.findViewById(R.id.code_edit)).setText("135790");
-        LoginActivityTest.click(a, R.id.login_submit);
+        Ui.tap(a, R.id.login_submit);
         Backend.waitUntil(a::isFinishing);
 
         JsonObject body = JsonParser.parseString(backend.last("IntegrationLogin/ThirdPartyLogin").body).getAsJsonObject();

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -27,11 +28,11 @@ public class FeedBackActivityTest {
         backend.answer("SysGlobal/FeedBack", "{\"status\":true,\"code\":\"200\",\"msg\":\"提交成功\"}");
         Backend.logIn(Backend.person());
         FeedBackActivity a = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        LoginActivityTest.click(a, R.id.button_submit);
+        Ui.tap(a, R.id.button_submit);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) a.findViewById(R.id.et_content)).setText("地图找房页面加载较慢");
-        LoginActivityTest.click(a, R.id.button_submit);
+        Ui.tap(a, R.id.button_submit);
         Backend.waitUntil(a::isFinishing);
         JsonObject body = JsonParser.parseString(backend.last("SysGlobal/FeedBack").body).getAsJsonObject();
         assertEquals("地图找房页面加载较慢", body.get("Content").getAsString());

@@ -7,37 +7,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.api.ApiHttpClient;
 import com.galnelio.assets.api.UserAccountHelper;
 import com.galnelio.assets.custom.dialog.ConfirmDialog;
-import com.galnelio.assets.util.jiami.RSAUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import backend.StandInServer;
@@ -47,51 +40,10 @@ public class LoginActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** The login screen as the "me" tab's 注册/登录 opens it. */
-    public static LoginActivity open(Bundle extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtras(extras);
-        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-    }
-
     public static void type(LoginActivity a, String phone, String pwd) {
         ((EditText) a.findViewById(R.id.user_edit)).setText(phone);
         ((EditText) a.findViewById(R.id.pwd_edit)).setText(pwd);
         ((CheckBox) a.findViewById(R.id.checkBox)).setChecked(true);
-    }
-
-    /** Types into a field as a person does: the field has the focus, which the screens' watchers look at. */
-    public static void focusType(Activity a, int id, String text) {
-        EditText edit = a.findViewById(id);
-        edit.requestFocus();
-        edit.setText(text);
-    }
-
-    /** Clicks a view, then lets ButterKnife's click debouncer take clicks again. */
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Backend.idle();
-    }
-
-    /** The message dialog the screens show (DialogHelper's AlertDialog), once it is up. */
-    public static AlertDialog alert() {
-        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    public static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Taps the dialog's 确定. */
-    public static void confirm(AlertDialog dialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idle();
-    }
-
-    /** What the server reads from an encrypted field: the app's private key undoes it. */
-    public static String decrypt(String base64) throws Exception {
-        return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(base64,
-                com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR)), StandardCharsets.UTF_8);
     }
 
     public static void answerLogin(Backend backend) {
@@ -102,16 +54,16 @@ public class LoginActivityTest {
     @Test
     public void passwordLoginSendsTheSignedRequestAndSavesTokenAndUser() throws Exception {
         answerLogin(backend);
-        LoginActivity a = open(new Bundle());
+        LoginActivity a = Ui.open(LoginActivity.class, new Bundle());
         type(a, "13812345678", "abc12345");
-        click(a, R.id.login_submit);
+        Ui.tap(a, R.id.login_submit);
         Backend.waitUntil(a::isFinishing);
 
         StandInServer.Recorded login = backend.last("Member/Login");
         JsonObject body = JsonParser.parseString(login.body).getAsJsonObject();
         assertEquals("13812345678", body.get("Telphone").getAsString());
         assertEquals(1, body.get("LoginWay").getAsInt());
-        assertEquals("abc12345", decrypt(body.get("Password").getAsString()));
+        assertEquals("abc12345", Backend.decrypt(body.get("Password").getAsString()));
         assertNotNull(login.headers.get("sign"));
         assertEquals("token-42", backend.last("Member/GetUserInfo").headers.get("token"));
 
@@ -126,17 +78,17 @@ public class LoginActivityTest {
     public void codeLoginAsksForAnSmsCodeAndSendsIt() throws Exception {
         answerLogin(backend);
         backend.answer("SysGlobal/SendVerificationCode", "{\"status\":true,\"code\":200,\"msg\":\"验证码已发送\"}");
-        LoginActivity a = open(new Bundle());
-        click(a, R.id.switchText);
+        LoginActivity a = Ui.open(LoginActivity.class, new Bundle());
+        Ui.tap(a, R.id.switchText);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(a.getString(R.string.login_code_hint), ((EditText) a.findViewById(R.id.pwd_edit)).getHint().toString());
         type(a, "13812345678", "");
-        click(a, R.id.phone_number_button);
+        Ui.tap(a, R.id.phone_number_button);
         assertTrue(backend.last("SysGlobal/SendVerificationCode").query.contains("sendType=1"));
         Backend.waitUntil(() -> "发送成功，请查收验证码".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) a.findViewById(R.id.pwd_edit)).setText("123456");
-        click(a, R.id.login_submit);
+        Ui.tap(a, R.id.login_submit);
         Backend.waitUntil(a::isFinishing);
         JsonObject body = JsonParser.parseString(backend.last("Member/Login").body).getAsJsonObject();
         assertEquals(2, body.get("LoginWay").getAsInt());
@@ -147,9 +99,9 @@ public class LoginActivityTest {
     @Test
     public void weakPasswordLogsOutAgainAndOffersToChangeIt() {
         answerLogin(backend);
-        LoginActivity a = open(new Bundle());
+        LoginActivity a = Ui.open(LoginActivity.class, new Bundle());
         type(a, "13812345678", "12345678");
-        click(a, R.id.login_submit);
+        Ui.tap(a, R.id.login_submit);
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -165,18 +117,18 @@ public class LoginActivityTest {
 
     @Test
     public void refusesMissingInputsAndAbsentSignInApps() {
-        LoginActivity a = open(new Bundle());
-        click(a, R.id.login_submit);
+        LoginActivity a = Ui.open(LoginActivity.class, new Bundle());
+        Ui.tap(a, R.id.login_submit);
         assertEquals("用户名为空", ShadowToast.getTextOfLatestToast());
         type(a, "13812345678", "abc12345");
         ((CheckBox) a.findViewById(R.id.checkBox)).setChecked(false);
-        click(a, R.id.login_submit);
+        Ui.tap(a, R.id.login_submit);
         assertEquals("请阅读并同意用户服务协议", ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) a.findViewById(R.id.checkBox)).setChecked(true);
-        click(a, R.id.ll_vx);
+        Ui.tap(a, R.id.ll_vx);
         assertEquals("您的手机未安装微信，请先安装微信", ShadowToast.getTextOfLatestToast());
-        click(a, R.id.ll_zfb);
+        Ui.tap(a, R.id.ll_zfb);
         assertEquals("您的手机未安装支付宝，请先安装支付宝", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertTrue(backend.requests().isEmpty());

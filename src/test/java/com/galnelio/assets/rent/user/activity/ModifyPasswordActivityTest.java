@@ -7,10 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -33,31 +32,31 @@ public class ModifyPasswordActivityTest {
         backend.answer("SysGlobal/SendVerificationCode", "{\"status\":true,\"code\":200,\"msg\":\"验证码已发送\"}")
                 .answer("Member/UpdatePassword", "{\"status\":true,\"code\":\"200\",\"msg\":\"密码重置成功\"}");
         // the login screen's 忘记密码 link, logged out
-        LoginActivity login = LoginActivityTest.open(new android.os.Bundle());
-        LoginActivityTest.click(login, R.id.forgetPwd);
+        LoginActivity login = Ui.open(LoginActivity.class, new android.os.Bundle());
+        Ui.tap(login, R.id.forgetPwd);
         ModifyPasswordActivity a = Robolectric.buildActivity(ModifyPasswordActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
         assertEquals("忘记密码", ((TextView) a.findViewById(R.id.text_title)).getText().toString());
 
-        LoginActivityTest.focusType(a, R.id.phoneNum, "13812345678");
-        LoginActivityTest.click(a, R.id.phone_number_button);
+        Ui.focusType(a, R.id.phoneNum, "13812345678");
+        Ui.tap(a, R.id.phone_number_button);
         StandInServer.Recorded code = backend.last("SysGlobal/SendVerificationCode");
         assertTrue(code.query.contains("sendType=4"));
         assertNotNull(code.headers.get("sign"));
         Backend.waitUntil(() -> "发送成功，请查收验证码".equals(ShadowToast.getTextOfLatestToast()));
 
-        LoginActivityTest.focusType(a, R.id.pwd_edit, "246810");
-        LoginActivityTest.focusType(a, R.id.setPwd, "new2024pass");
-        LoginActivityTest.focusType(a, R.id.setPwdagain, "new2024pass");
-        LoginActivityTest.click(a, R.id.modify_submit);
-        AlertDialog dialog = LoginActivityTest.alert();
+        Ui.focusType(a, R.id.pwd_edit, "246810");
+        Ui.focusType(a, R.id.setPwd, "new2024pass");
+        Ui.focusType(a, R.id.setPwdagain, "new2024pass");
+        Ui.tap(a, R.id.modify_submit);
+        String message = Ui.awaitAlert();
 
         JsonObject body = JsonParser.parseString(backend.last("Member/UpdatePassword").body).getAsJsonObject();
         assertEquals("13812345678", body.get("Telphone").getAsString());
         assertEquals("246810", body.get("VerificationCode").getAsString());
-        assertEquals("new2024pass", LoginActivityTest.decrypt(body.get("NewPassword").getAsString()));
-        assertEquals("重置密码成功，请重新登录！", LoginActivityTest.message(dialog));
-        LoginActivityTest.confirm(dialog);
+        assertEquals("new2024pass", Backend.decrypt(body.get("NewPassword").getAsString()));
+        assertEquals("重置密码成功，请重新登录！", message);
+        Ui.confirm();
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
@@ -67,11 +66,11 @@ public class ModifyPasswordActivityTest {
         Backend.logIn(Backend.person());
         ModifyPasswordActivity a = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         assertEquals("修改密码", ((TextView) a.findViewById(R.id.text_title)).getText().toString());
-        LoginActivityTest.focusType(a, R.id.phoneNum, "13812345678");
-        LoginActivityTest.focusType(a, R.id.pwd_edit, "246810");
-        LoginActivityTest.focusType(a, R.id.setPwd, "new2024pass");
-        LoginActivityTest.focusType(a, R.id.setPwdagain, "new2024pas");
-        LoginActivityTest.click(a, R.id.modify_submit);
+        Ui.focusType(a, R.id.phoneNum, "13812345678");
+        Ui.focusType(a, R.id.pwd_edit, "246810");
+        Ui.focusType(a, R.id.setPwd, "new2024pass");
+        Ui.focusType(a, R.id.setPwdagain, "new2024pas");
+        Ui.tap(a, R.id.modify_submit);
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
     }
 }

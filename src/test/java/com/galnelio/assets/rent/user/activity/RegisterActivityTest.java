@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.api.UserAccountHelper;
 import com.galnelio.assets.hffc.user.activity.RegisterResultActivity;
 import com.google.gson.JsonObject;
@@ -32,11 +33,11 @@ public class RegisterActivityTest {
 
     private static RegisterActivity fill(String pwd, String again) {
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        LoginActivityTest.focusType(a, R.id.phoneNum, "13912345678");
-        LoginActivityTest.focusType(a, R.id.pwd_edit, "654321");
-        LoginActivityTest.focusType(a, R.id.setPwd, pwd);
-        LoginActivityTest.focusType(a, R.id.setPwdagain, again);
-        LoginActivityTest.focusType(a, R.id.realName, "李四");
+        Ui.focusType(a, R.id.phoneNum, "13912345678");
+        Ui.focusType(a, R.id.pwd_edit, "654321");
+        Ui.focusType(a, R.id.setPwd, pwd);
+        Ui.focusType(a, R.id.setPwdagain, again);
+        Ui.focusType(a, R.id.realName, "李四");
         ((CheckBox) a.findViewById(R.id.checkBox)).setChecked(true);
         return a;
     }
@@ -47,29 +48,29 @@ public class RegisterActivityTest {
                 .answer("Member/Register", "{\"status\":true,\"code\":200,\"msg\":\"注册成功\"}");
         LoginActivityTest.answerLogin(backend);
         RegisterActivity a = fill("abc12345", "abc12345");
-        LoginActivityTest.click(a, R.id.phone_number_button);
+        Ui.tap(a, R.id.phone_number_button);
         assertTrue(backend.last("SysGlobal/SendVerificationCode").query.contains("sendType=2"));
         assertEquals("中", ((TextView) a.findViewById(R.id.tv_ll_password_strength_text)).getText().toString());
 
-        LoginActivityTest.click(a, R.id.register_submit);
+        Ui.tap(a, R.id.register_submit);
         Backend.waitUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult result = shadowOf(a).getNextStartedActivityForResult();
         JsonObject body = JsonParser.parseString(backend.last("Member/Register").body).getAsJsonObject();
         assertEquals("13912345678", body.get("Telphone").getAsString());
         assertEquals("654321", body.get("VerificationCode").getAsString());
         assertEquals("李四", body.get("UserName").getAsString());
-        assertEquals("abc12345", LoginActivityTest.decrypt(body.get("Password").getAsString()));
+        assertEquals("abc12345", Backend.decrypt(body.get("Password").getAsString()));
         assertEquals(RegisterResultActivity.class.getName(), result.intent.getComponent().getClassName());
 
         RegisterResultActivity done = Robolectric.buildActivity(RegisterResultActivity.class, result.intent).setup().get();
-        LoginActivityTest.click(done, R.id.next_submit);
+        Ui.tap(done, R.id.next_submit);
         shadowOf(a).receiveResult(result.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         Intent login = shadowOf(a).getNextStartedActivity();
         assertTrue(login.getBooleanExtra("registerSuccess", false));
 
         LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         Backend.waitUntil(loginActivity::isFinishing);
-        assertEquals("abc12345", LoginActivityTest.decrypt(
+        assertEquals("abc12345", Backend.decrypt(
                 JsonParser.parseString(backend.last("Member/Login").body).getAsJsonObject().get("Password").getAsString()));
         assertTrue(UserAccountHelper.isLogin());
     }
@@ -77,18 +78,18 @@ public class RegisterActivityTest {
     @Test
     public void refusesAnEmptyPhoneMismatchedAndWeakPasswords() {
         RegisterActivity a = fill("abc12345", "abc12345");
-        LoginActivityTest.focusType(a, R.id.phoneNum, "");
-        LoginActivityTest.click(a, R.id.register_submit);
+        Ui.focusType(a, R.id.phoneNum, "");
+        Ui.tap(a, R.id.register_submit);
         assertEquals("您还没有输入手机号码", ShadowToast.getTextOfLatestToast());
 
         a = fill("abc12345", "abc12346");
-        LoginActivityTest.click(a, R.id.register_submit);
+        Ui.tap(a, R.id.register_submit);
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
 
         a = fill("12345678", "12345678");
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_password_strength).getVisibility());
         assertEquals("弱", ((TextView) a.findViewById(R.id.tv_ll_password_strength_text)).getText().toString());
-        LoginActivityTest.click(a, R.id.register_submit);
+        Ui.tap(a, R.id.register_submit);
         assertEquals("您输入的密码强度较弱", ShadowToast.getTextOfLatestToast());
         assertNull(backend.requests().stream().filter(r -> r.path.endsWith("Member/Register")).findAny().orElse(null));
     }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.custom.dialog.MsgInputDialog;
 import com.galnelio.assets.hffc.user.activity.ModifyLoginInfoActivity;
 
@@ -43,8 +44,9 @@ public class RiskVerificationActivityTest {
                 .answer("SysGlobal/IsRiskVerificationVerCodeOK", "{\"status\":true,\"code\":200,\"msg\":\"验证码正确\"}")
                 .answer("SysGlobal/RiskVerificationPassed", "{\"status\":true,\"code\":200,\"msg\":\"风险验证已通过\"}");
         RiskVerificationActivity a = open();
-        LoginActivityTest.click(a, R.id.rl_sms_authentication);
-        LoginActivityTest.confirm(LoginActivityTest.alert());
+        Ui.tap(a, R.id.rl_sms_authentication);
+        Ui.awaitAlert();
+        Ui.confirm();
         assertTrue(backend.last("SysGlobal/SendVerificationCode").query.contains("mobile=13812345678"));
         assertEquals("token-7", backend.last("SysGlobal/SendVerificationCode").headers.get("token"));
         Backend.waitUntil(() -> "发送成功，请查收验证码".equals(ShadowToast.getTextOfLatestToast()));
@@ -65,7 +67,7 @@ public class RiskVerificationActivityTest {
     @Test
     public void faceCheckNeedsWeChat() {
         RiskVerificationActivity a = open();
-        LoginActivityTest.click(a, R.id.rl_face_authentication);
+        Ui.tap(a, R.id.rl_face_authentication);
         assertEquals("您的手机未安装微信，请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ToggleButton;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.api.ApiHttpClient;
 import com.galnelio.assets.api.UserAccountHelper;
 
@@ -34,7 +35,7 @@ public class SettingApiActivityTest {
      * longer than the password field takes; the test starts them as the login code does.
      */
     private static Intent debugScreen(java.util.function.Consumer<LoginActivity> open) {
-        LoginActivity login = LoginActivityTest.open(new android.os.Bundle());
+        LoginActivity login = Ui.open(LoginActivity.class, new android.os.Bundle());
         open.accept(login);
         return shadowOf(login).getNextStartedActivity();
     }
@@ -46,12 +47,12 @@ public class SettingApiActivityTest {
         SettingApiActivity a = Robolectric.buildActivity(SettingApiActivity.class, intent).setup().get();
         assertEquals("当前地址：" + ApiHttpClient.BASE_URL, ((TextView) a.findViewById(R.id.tv_new_ip)).getText().toString());
 
-        LoginActivityTest.click(a, R.id.modify_submit);
+        Ui.tap(a, R.id.modify_submit);
         assertEquals("您还没有填写IP地址", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.ip_edit)).setText("http://127.0.0.1");
         ((EditText) a.findViewById(R.id.key_edit)).setText("8080");
         ((ToggleButton) a.findViewById(R.id.gesturesPassword)).setChecked(true);
-        LoginActivityTest.click(a, R.id.modify_submit);
+        Ui.tap(a, R.id.modify_submit);
 
         assertEquals("IP地址修改成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("http://127.0.0.1:8080/api/%s", ApiHttpClient.BASE_URL);
@@ -67,7 +68,7 @@ public class SettingApiActivityTest {
         ((EditText) a.findViewById(R.id.ip_edit)).setText("https://downloads.example/app-test.apk");
         System.setProperty("robolectric.bindRealServices", "true");
         try {
-            LoginActivityTest.click(a, R.id.modify_submit);
+            Ui.tap(a, R.id.modify_submit);
             Backend.idle();
         } finally {
             System.clearProperty("robolectric.bindRealServices");
