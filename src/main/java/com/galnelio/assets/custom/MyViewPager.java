@@ -3,6 +3,7 @@ package com.galnelio.assets.custom;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
@@ -16,15 +17,16 @@ import java.util.List;
 /**
  * 图片轮播用的 ViewPager：可自动翻页，按当前图片切换小圆点，点击图片时回调图片下标。
  * 配合 PictureAdapter（页数无限大）使用：第一次选中的页对应第 0 张图片，之后按页数差换算图片下标。
+ * 首页小图轮播的 TipsViewPager 沿用这套翻页与点击逻辑。
  */
 public class MyViewPager extends ViewPager {
     /**
      * 自动翻页间隔
      */
-    private static final long AUTO_INTERVAL = 4000;
+    private final long autoInterval;
 
     private boolean isAuto;
-    private List<ImageView> images;
+    private List<? extends ImageView> images;
     private List<ImageView> dots;
     private OnImageItemClickListener onImageItemClickListener;
 
@@ -35,18 +37,13 @@ public class MyViewPager extends ViewPager {
     private int currentImage = 0;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable autoRunnable = new Runnable() {
-        @Override
-        public void run() {
-            if (getAdapter() != null && images != null && images.size() > 1) {
-                setCurrentItem(getCurrentItem() + 1, true);
-            }
-            handler.postDelayed(this, AUTO_INTERVAL);
-        }
-    };
+    /**
+     * 定时调用 autoScroll 的任务
+     */
+    protected Runnable autoRunnable = this::autoScroll;
 
     private float downX, downY;
-    private final int touchSlop;
+    private int touchSlop;
 
     public interface OnImageItemClickListener {
         /**
@@ -63,6 +60,17 @@ public class MyViewPager extends ViewPager {
     public MyViewPager(Context context, boolean isAuto) {
         super(context);
         this.isAuto = isAuto;
+        autoInterval = 4000;
+        init(context);
+    }
+
+    protected MyViewPager(Context context, AttributeSet attrs, long autoInterval) {
+        super(context, attrs);
+        this.autoInterval = autoInterval;
+        init(context);
+    }
+
+    private void init(Context context) {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
@@ -83,7 +91,12 @@ public class MyViewPager extends ViewPager {
         });
     }
 
-    public void setImages(List<ImageView> images) {
+    public void setAuto(boolean auto) {
+        isAuto = auto;
+        startAuto();
+    }
+
+    public void setImages(List<? extends ImageView> images) {
         this.images = images;
     }
 
@@ -108,10 +121,20 @@ public class MyViewPager extends ViewPager {
         }
     }
 
+    /**
+     * 翻到下一页并安排下一次自动翻页；只有一张图片时不翻。
+     */
+    public void autoScroll() {
+        if (getAdapter() != null && images != null && images.size() > 1) {
+            setCurrentItem(getCurrentItem() + 1, true);
+        }
+        startAuto();
+    }
+
     private void startAuto() {
         handler.removeCallbacks(autoRunnable);
-        if (isAuto) {
-            handler.postDelayed(autoRunnable, AUTO_INTERVAL);
+        if (isAuto && isAttachedToWindow()) {
+            handler.postDelayed(autoRunnable, autoInterval);
         }
     }
 

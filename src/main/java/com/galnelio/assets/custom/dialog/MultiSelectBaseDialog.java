@@ -1,20 +1,8 @@
 package com.galnelio.assets.custom.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.galnelio.assets.R;
 import com.galnelio.assets.adapter.MultiSelectedBaseAdapter;
-import com.galnelio.assets.base.BaseRecyclerViewAdapter;
-import com.galnelio.assets.custom.recyclerview.MyLayoutManager;
 import com.galnelio.assets.rent.lessor.bean.RentParamsBean;
 
 import java.util.List;
@@ -22,62 +10,9 @@ import java.util.List;
 /**
  * 居中的选项列表，每个字典项（按名称显示）一个按钮。点一项把位置交给监听并关闭对话框。
  */
-public class MultiSelectBaseDialog implements BaseRecyclerViewAdapter.OnItemClickListener {
-    private Dialog dialog;
-    private Context context;
-    private List<RentParamsBean.Detail> content;
-    private OnMultiClickListener onMultiClickListener;
-
-    public interface OnMultiClickListener {
-        void onMultiClick(View view, int position);
-    }
+public class MultiSelectBaseDialog extends MultiSelectDialog {
 
     public MultiSelectBaseDialog(Context context, List<RentParamsBean.Detail> contentList) {
-        this.context = context;
-        this.content = contentList;
-        initView();
-    }
-
-    private void initView() {
-        dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.multi_selected_dialog, null);
-        RecyclerView multiSelectedLayout = inflate.findViewById(R.id.multi_selected_Layout);
-        multiSelectedLayout.setLayoutManager(new MyLayoutManager(context));
-        MultiSelectedBaseAdapter adapter = new MultiSelectedBaseAdapter(context, content);
-        adapter.setOnItemClickListener(this);
-        multiSelectedLayout.setAdapter(adapter);
-        dialog.setContentView(inflate);
-
-        Window dialogWindow = dialog.getWindow();
-        dialogWindow.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        dialogWindow.setGravity(Gravity.CENTER);
-        // 宽度为屏幕宽度的 0.8
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) (dialogWindow.getWindowManager().getDefaultDisplay().getWidth() * 0.8);
-        dialogWindow.setAttributes(lp);
-    }
-
-    @Override
-    public void onItemClick(View view, int position) {
-        if (onMultiClickListener != null) {
-            onMultiClickListener.onMultiClick(view, position);
-        }
-        dismiss();
-    }
-
-    public void setOnItemClickListener(OnMultiClickListener onMultiClickListener) {
-        this.onMultiClickListener = onMultiClickListener;
-    }
-
-    public void show() {
-        if (dialog != null && !dialog.isShowing()) {
-            dialog.show();
-        }
-    }
-
-    public void dismiss() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        super(context, new MultiSelectedBaseAdapter(context, contentList));
     }
 }

@@ -20,11 +20,11 @@ import java.util.List;
 
 /**
  * 居中的选项列表，每个文字一个按钮。点一项把位置交给监听并关闭对话框。
+ * MultiSelectBaseDialog 用同一个对话框显示字典项。
  */
 public class MultiSelectDialog implements BaseRecyclerViewAdapter.OnItemClickListener {
     private Dialog dialog;
     private Context context;
-    private List<String> content;
     private OnMultiClickListener onMultiClickListener;
 
     public interface OnMultiClickListener {
@@ -32,17 +32,22 @@ public class MultiSelectDialog implements BaseRecyclerViewAdapter.OnItemClickLis
     }
 
     public MultiSelectDialog(Context context, List<String> contentList) {
-        this.context = context;
-        this.content = contentList;
-        initView();
+        this(context, new MultiSelectedAdapter(context, contentList));
     }
 
-    private void initView() {
+    /**
+     * 用给定的列表适配器（每项一个按钮）建对话框。
+     */
+    protected MultiSelectDialog(Context context, BaseRecyclerViewAdapter<?> adapter) {
+        this.context = context;
+        initView(adapter);
+    }
+
+    private void initView(BaseRecyclerViewAdapter<?> adapter) {
         dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(context).inflate(R.layout.multi_selected_dialog, null);
         RecyclerView multiSelectedLayout = inflate.findViewById(R.id.multi_selected_Layout);
         multiSelectedLayout.setLayoutManager(new MyLayoutManager(context));
-        MultiSelectedAdapter adapter = new MultiSelectedAdapter(context, content);
         adapter.setOnItemClickListener(this);
         multiSelectedLayout.setAdapter(adapter);
         dialog.setContentView(inflate);
