@@ -88,6 +88,7 @@ public class NewMeFragment extends BaseFragment{
 				}
 				
 				tvTel.setText(sb.toString());
+				tvTel.setVisibility(View.VISIBLE);
 				// A user name of exactly 11 characters is replaced by the greeting text.
 				tvName.setText(UserAccountHelper.getUser().getUserName().length() == 11 ? "欢迎使用合肥住房！" : UserAccountHelper.getUser().getUserName());
 			} else {

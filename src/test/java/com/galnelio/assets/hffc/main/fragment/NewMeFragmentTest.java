@@ -87,7 +87,7 @@ public class NewMeFragmentTest {
     }
 
     @Test
-    public void uncertifiedOrLoggedOutUsersAreAskedFirst() {
+    public void uncertifiedOrLoggedOutUsersAreAskedFirstAndLoggingInShowsThePhone() {
         Backend.logIn("{\"SeqId\":8,\"UserName\":\"李四\",\"Telphone\":\"" + Backend.encrypt("13900001111")
                 + "\",\"AuUserCardNo\":\"" + Backend.encrypt("340104199202021234") + "\"}");
         NewMeFragment me = openMeTab();
@@ -101,5 +101,9 @@ public class NewMeFragmentTest {
         assertNull(tap(me, R.id.tv_collect));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("您还没有登录，请先登陆", message.getText().toString());
+
+        Backend.logIn(Backend.person());
+        me.onResume();
+        assertEquals(View.VISIBLE, me.tvTel.getVisibility());
     }
 }
