@@ -13,7 +13,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,6 +121,25 @@ public class HouseMessageActivityTest {
 
         Backend.waitUntil(form::isFinishing);
         assertEquals(MyHouseActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSharedRentalShowsEveryRoomWithItsPhotoSlot() {
+        Bundle b = new Bundle();
+        b.putString("checkCode", "HY20240601018");
+        b.putString("houseId", "3101");
+        b.putString("RentInfo", "[{\"RoomName\":\"主卧\",\"RoomArea\":\"25\",\"RoomRent\":\"1500\"},"
+                + "{\"RoomName\":\"次卧\",\"RoomArea\":\"18\",\"RoomRent\":\"1200\"},{\"RoomName\":\"书房\",\"RoomArea\":\"12\",\"RoomRent\":\"900\"}]");
+        HouseMessageActivity form = open(HouseMessageActivity.class, b);
+        RecyclerView rooms = form.findViewById(R.id.recyclerView);
+        String[] shown = {"主卧-25㎡-1500元/月", "次卧-18㎡-1200元/月", "书房-12㎡-900元/月"};
+        assertEquals(shown.length, rooms.getChildCount());
+        for (int i = 0; i < shown.length; i++) {
+            View room = rooms.getChildAt(i);
+            assertTrue(room.isShown() && room.getBottom() <= rooms.getHeight());
+            assertEquals(shown[i], ((TextView) room.findViewById(R.id.textView)).getText().toString());
+            assertEquals(1, ((RecyclerView) room.findViewById(R.id.imgRecyclerView)).getChildCount());
+        }
     }
 
     @Test
