@@ -1,17 +1,27 @@
 package com.galnelio.assets.custom.recyclerview;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Grid manager for a grid that sits inside a ScrollView with wrap_content height. GridLayoutManager's
- * auto-measure already measures every row, so nothing is added; callers turn off its own
- * scrolling by overriding canScrollVertically.
+ * Grid manager for a grid that sits inside a ScrollView with wrap_content height: it lays out every
+ * row there; callers turn off its own scrolling by overriding canScrollVertically.
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
 
     public FullyGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
+    }
+
+    /**
+     * A ScrollView measures its content with an UNSPECIFIED spec that still carries the space left on the
+     * screen (targetSdk 23 and above), and the manager would fill only that much: it reads no height there,
+     * so that every row is laid out.
+     */
+    @Override
+    public int getHeight() {
+        return getHeightMode() == View.MeasureSpec.UNSPECIFIED ? 0 : super.getHeight();
     }
 }

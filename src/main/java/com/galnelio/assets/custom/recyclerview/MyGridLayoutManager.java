@@ -2,12 +2,10 @@ package com.galnelio.assets.custom.recyclerview;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-
 /**
  * A GridLayoutManager whose scrolling can be switched off (menu grids inside a scrolling page).
  */
-public class MyGridLayoutManager extends GridLayoutManager {
+public class MyGridLayoutManager extends FullyGridLayoutManager {
 
     private boolean isScrollEnabled = true;
 

@@ -2,13 +2,11 @@ package com.galnelio.assets.custom.recyclerview;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 /**
  * A vertical LinearLayoutManager whose scrolling can be switched off, e.g. for a list inside a
  * ScrollView that should lay out at full height.
  */
-public class MyLayoutManager extends LinearLayoutManager {
+public class MyLayoutManager extends FullyLinearLayoutManager {
 
     private boolean isScrollEnabled = true;
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
@@ -85,6 +86,7 @@ public class CalculatorLoansActivityTest {
         assertEquals("73.70万元", text(equalPrincipal, R.id.tv_interest_money));
         assertEquals("173.70万元", text(equalPrincipal, R.id.tv_loans_total_money));
         assertEquals(View.GONE, equalPrincipal.findViewById(R.id.ll_month_money).getVisibility());
+        assertEquals(360, ((RecyclerView) equalPrincipal.findViewById(R.id.mRecyclerView)).getChildCount());
 
         tap(equalPrincipal.findViewById(R.id.tv_show_detail));
         CalculatorLoansResultDetailActivity detail = next(result, CalculatorLoansResultDetailActivity.class);

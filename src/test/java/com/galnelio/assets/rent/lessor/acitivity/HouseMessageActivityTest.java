@@ -32,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,6 +125,7 @@ public class HouseMessageActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1000dp-xhdpi")
     public void aSharedRentalShowsEveryRoomWithItsPhotoSlot() {
         Bundle b = new Bundle();
         b.putString("checkCode", "HY20240601018");
