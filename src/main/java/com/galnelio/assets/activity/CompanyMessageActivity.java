@@ -90,6 +90,9 @@ public class CompanyMessageActivity extends BaseActivity implements View.OnClick
                 // A failed request sets the same state 1 that initView uses when there is no
                 // network.
                 refreshLayout.setRecyclerViewVisibility(1);
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 ToastUtils.showShort(CompanyMessageActivity.this, "网络状态不佳，请稍后再试！");
             }
 

@@ -41,6 +41,21 @@ public class CompanyMessageActivityTest {
     }
 
     @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        backend.answer("Company/RentCompanyListPhaseTwo", "{\"status\":true,\"code\":200,\"data\":[{\"CompanyID\":1,\"CompanyName\":\"安居租赁公司\"}]}");
+        CompanyMessageActivity activity = Robolectric.buildActivity(CompanyMessageActivity.class).setup().get();
+        backend.request("Company/RentCompanyListPhaseTwo", 1);
+        Backend.settle();
+        new java.io.File(backend.dataDir(), "Company/RentCompanyListPhaseTwo.json").delete();
+        activity.onLoadNext();
+        backend.request("Company/RentCompanyListPhaseTwo", 2);
+        Backend.settle();
+        activity.onLoadNext();
+        String query = backend.request("Company/RentCompanyListPhaseTwo", 3).query;
+        assertEquals(query, "2", Backend.param(query, "pageIndex"));
+    }
+
+    @Test
     public void aRefusedAnswerShowsItsMessage() {
         backend.answer("Company/RentCompanyListPhaseTwo", "{\"status\":false,\"code\":500,\"msg\":\"查询失败\"}");
         Robolectric.buildActivity(CompanyMessageActivity.class).setup();

@@ -108,6 +108,9 @@ public class RentPayActivity extends BaseActivity implements View.OnClickListene
                 // null-checked.
                 if (refreshLayout != null)
                     refreshLayout.setRecyclerViewVisibility(1);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

@@ -93,6 +93,9 @@ public class SubletActivity extends BaseActivity
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     refreshLayout.setRecyclerViewVisibility(1);
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showShort(SubletActivity.this, "网络状态不佳，请稍后再试！");
                 }
 
@@ -141,6 +144,7 @@ public class SubletActivity extends BaseActivity
                 refreshLayout.setRecyclerViewVisibility(4);
             }
         } else {
+            if (page > 1) page--;
             errorMsg(contractListBean.getCode(), contractListBean.getMsg());
         }
     }
