@@ -1,6 +1,7 @@
 package com.galnelio.assets.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -69,11 +70,15 @@ public class InformWebViewActivity extends BaseActivity implements View.OnClickL
                     final Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         WebSettings webSettings = webView.getSettings();// 设置WebView属性，能够执行Javascript脚本
