@@ -209,6 +209,7 @@ public class MainActivity extends BaseActivity {
         try {
             FileUtils.initFile();
         } catch (IOException e) {
+            TLog.show("文件初始化失败:" + e.getMessage());
         }
     }
 
@@ -397,6 +398,8 @@ public class MainActivity extends BaseActivity {
             // Remembered so the runnable knows whether to rebuild the screen or only recheck the
             // version.
             this.requestCode = requestCode;
+            handler.removeCallbacks(runnable);
+            countDown = 5;
             handler.postDelayed(runnable, 1000);
         }
     }
@@ -475,6 +478,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(runnable);
         super.onDestroy();
     }
 

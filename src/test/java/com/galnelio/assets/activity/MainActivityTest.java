@@ -5,13 +5,18 @@ import com.galnelio.assets.bean.Code.VersionMessage;
 import com.galnelio.assets.service.UpdateService;
 import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.fragment.IndexMenuFragment;
 import com.galnelio.assets.hffc.main.activity.NewMoreMenuActivity;
 import com.galnelio.assets.hffc.main.fragment.NewIndexFragment;
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -94,6 +101,26 @@ public class MainActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("您还没有登录，请前往登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aSecondReturnFromNetworkSettingsEndsTheCheck() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.settle();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        network.setActiveNetworkInfo(null);
+        activity.onActivityResult(MainActivity.SETTING_NET_CODE, Activity.RESULT_CANCELED, null);
+        // still offline after five checks: the offline dialog, whose 设置网络 leads back to the settings
+        Ui.later(5000);
+        network.setActiveNetworkInfo(online);
+        activity.onActivityResult(MainActivity.SETTING_NET_CODE, Activity.RESULT_CANCELED, null);
+        Dialog checking = ShadowDialog.getLatestDialog();
+        assertTrue(checking.isShowing());
+        Ui.later(1000);
+
+        assertFalse(checking.isShowing());
     }
 
     @Test
