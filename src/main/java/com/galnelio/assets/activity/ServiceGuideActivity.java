@@ -39,6 +39,9 @@ public class ServiceGuideActivity extends BaseActivity {
         // The fragment gets an empty bundle and goes into R.id.content, which comes from the
         // base_activity_fragment layout returned by initLayout.
         mFragmentManager = getSupportFragmentManager();
+        if (mFragmentManager.findFragmentById(R.id.content) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
         ServiceGuideFragment instantiate = (ServiceGuideFragment) ServiceGuideFragment.instantiate(bundle);
