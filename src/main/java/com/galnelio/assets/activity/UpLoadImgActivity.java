@@ -51,6 +51,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -85,11 +86,11 @@ public class UpLoadImgActivity extends BaseActivity implements View.OnClickListe
     private int successCount = 0;
     private int errorCount = 0;
     private List<String> listImg = null;
-    private static Dialog headDialog;
-    private static View dialogView;
-    private static Button choosePhoto;
-    private static Button takePhoto;
-    private static Button she_cancel;
+    private Dialog headDialog;
+    private View dialogView;
+    private Button choosePhoto;
+    private Button takePhoto;
+    private Button she_cancel;
     private Uri imageUri;
     public static File tempFile;
     public static final int CROP_PHOTO = 2;
@@ -271,6 +272,9 @@ public class UpLoadImgActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void upLoad() {
+        if (imgLayout.getChildCount() == 0) {
+            return;
+        }
         customProgressDialog = new CustomProgressDialog(this, R.style.loading_dialog);
         customProgressDialog.setMessage("正在上传照片，请稍后...");
         customProgressDialog.show();
@@ -399,12 +403,12 @@ public class UpLoadImgActivity extends BaseActivity implements View.OnClickListe
                 break;
             case CROP_PHOTO://普通照相后裁剪
                 if (resultCode == RESULT_OK) {
-                    try {
-                        // The bitmap is only the thumbnail. The recorded tag is tempFile's path,
-                        // and that path is what gets compressed.
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                    // The bitmap is only the thumbnail. The recorded tag is tempFile's path,
+                    // and that path is what gets compressed.
+                    try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
                         addImgView(bitmap, tempFile.getPath());
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -466,8 +470,7 @@ public class UpLoadImgActivity extends BaseActivity implements View.OnClickListe
     public static byte[] getFileToByte(File file) {
         // If reading throws, the array sized to the file length is returned without its content.
         byte[] by = new byte[(int) file.length()];
-        try {
-            InputStream is = new FileInputStream(file);
+        try (InputStream is = new FileInputStream(file)) {
             ByteArrayOutputStream bytestr = new ByteArrayOutputStream();
             // The file is read in chunks of up to 1 MiB and collected in memory.
             byte[] buff = new byte[1024 * 1024];

@@ -64,7 +64,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class ChangePhoneActivity extends BaseActivity implements OpenImageDialog
      * Matches either a run of CJK ideographs only, or lowercase Latin words separated by single
      * spaces. For example, "ab cd" matches and "Ab" does not.
      */
-    Pattern namePattern = Pattern.compile("^([\\u4e00-\\u9fa5]+|([a-z]+\\s?)+)$");
+    Pattern namePattern = Pattern.compile("^([\\u4e00-\\u9fa5]+|[a-z]+(\\s[a-z]+)*\\s?)$");
     /**
      * 更换绑定手机号
      */
@@ -293,6 +293,14 @@ public class ChangePhoneActivity extends BaseActivity implements OpenImageDialog
         // 调用系统相册-选择图片
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, TAKEPHOTO);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     class TimeCount extends CountDownTimer {
@@ -531,8 +539,7 @@ public class ChangePhoneActivity extends BaseActivity implements OpenImageDialog
         // Preallocated to the file's length. If reading throws, this array of that length, all
         // zeros, is returned instead of the file contents.
         byte[] by = new byte[(int) file.length()];
-        try {
-            InputStream is = new FileInputStream(file);
+        try (InputStream is = new FileInputStream(file)) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // Reads in chunks of up to 1 MiB (1024 × 1024 bytes) until read returns -1.
             byte[] bb = new byte[1024 * 1024];
@@ -580,9 +587,9 @@ public class ChangePhoneActivity extends BaseActivity implements OpenImageDialog
             cursor.close();
         } else if (requestCode == PHOTO_REQUEST_CAREMA || requestCode == CROP_PHOTO) {
             if (resultCode == RESULT_OK) {
-                try {
+                try (InputStream in = this.getContentResolver().openInputStream(imageUri)) {
                     //解码原图
-                    bitmap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(imageUri));
+                    bitmap = BitmapFactory.decodeStream(in);
                     //保存并显示压缩后的图
                     imagePath = NativeUtil.bitmapToPath(bitmap);
                     Glide.with(this).load(imagePath).error(mipImg).into(headImg);
@@ -595,7 +602,7 @@ public class ChangePhoneActivity extends BaseActivity implements OpenImageDialog
                         }
                     }
                     uriList.add(new ImagePathBean(imgType, imagePath));
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }

@@ -211,11 +211,11 @@ public class ModifyHouseActivity extends BaseActivity implements View.OnClickLis
     TextView buttonForward;
 
     //头像弹窗
-    private static Dialog headDialog;
-    private static View dialogView;
-    private static Button choosePhoto;
-    private static Button takePhoto;
-    private static Button she_cancel;
+    private Dialog headDialog;
+    private View dialogView;
+    private Button choosePhoto;
+    private Button takePhoto;
+    private Button she_cancel;
     private ImageView imageView;
     private ImageView clear;
 
@@ -277,8 +277,8 @@ public class ModifyHouseActivity extends BaseActivity implements View.OnClickLis
         mPermissionsChecker = new PermissionsChecker(this);
         // The key listener accepts only characters in this set, so spaces and punctuation cannot
         // be typed.
-        buildNum.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
-        houseNum.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
+        buildNum.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
+        houseNum.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
         buildSize.setFilters(new InputFilter[]{new MoneyValueFilter()});
         // Losing focus reformats the area to two decimals, and onClick clears focus first. This
         // means the value submitted is always the formatted one. Empty text is left untouched, so
@@ -367,7 +367,7 @@ public class ModifyHouseActivity extends BaseActivity implements View.OnClickLis
                 if (mPermissionsChecker.lacksPermissions(PERMISSIONS)) {
                     PermissionsActivity.startActivityForResult(this, REQUEST_CODE, PERMISSIONS);
                 } else {
-                    // headDialog is static and set in showDialog. The take, choose and cancel
+                    // headDialog is set in showDialog. The take, choose and cancel
                     // buttons exist only inside that dialog, so it is non-null when these cases
                     // run.
                     if (headDialog.isShowing()) {
@@ -996,8 +996,7 @@ public class ModifyHouseActivity extends BaseActivity implements View.OnClickLis
      */
     public static byte[] getFileToByte(File file) {
         byte[] by = new byte[(int) file.length()];
-        try {
-            InputStream is = new FileInputStream(file);
+        try (InputStream is = new FileInputStream(file)) {
             ByteArrayOutputStream bytestr = new ByteArrayOutputStream();
             byte[] b = new byte[1024 * 1024];
             int len = 0;
@@ -1061,7 +1060,7 @@ public class ModifyHouseActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * A fresh dialog is built on every call, and the static fields point at the latest one. Its
+     * A fresh dialog is built on every call, and the fields point at the latest one. Its
      * buttons are routed to onClick.
      */
     public void showDialog() {

@@ -87,7 +87,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -226,11 +226,11 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
     };
     private static final int REQUEST_CODE = 4;
 
-    private static Button she_cancel;
-    private static Dialog headDialog;
-    private static View dialogView;
-    private static Button choosePhoto;
-    private static Button takePhoto;
+    private Button she_cancel;
+    private Dialog headDialog;
+    private View dialogView;
+    private Button choosePhoto;
+    private Button takePhoto;
     private View radioView;
     private ImageView imageView;
     private ImageView clear;
@@ -1067,12 +1067,12 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
                 break;
             case 2:
                 if (resultCode == RESULT_OK) {
-                    try {
+                    try (InputStream in = getContentResolver().openInputStream(imageUri)) {
                         // The crop step wrote its output back to imageUri. The view is tagged with
                         // tempFile's path so that upLoad compresses that file.
-                        Bitmap mBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        Bitmap mBitmap = BitmapFactory.decodeStream(in);
                         addImgView(mBitmap, tempFile.getPath());
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1401,8 +1401,7 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
      */
     public static byte[] getFileToByte(File file) {
         byte[] by = new byte[(int) file.length()];
-        try {
-            InputStream is = new FileInputStream(file);
+        try (InputStream is = new FileInputStream(file)) {
             ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
             byte[] bb = new byte[2048 * 512];
             int ch;
