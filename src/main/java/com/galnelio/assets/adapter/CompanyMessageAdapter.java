@@ -43,16 +43,16 @@ public class CompanyMessageAdapter extends BaseRecyclerViewAdapter<CompanyMessag
         holder.itemView.setTag(position);
 
         //公司名称
-        holder.textView.setText(mList.get(position).getCompanyName());
+        holder.textView.setText(mList.get(realPosition).getCompanyName());
 
         //房源总数
-        holder.tvHouseTotal.setText(mList.get(position).getHouseTotal() + "");
+        holder.tvHouseTotal.setText(mList.get(realPosition).getHouseTotal() + "");
 
-        holder.tvRentalHousing.setText(mList.get(position).getRentalHousing() + "");
+        holder.tvRentalHousing.setText(mList.get(realPosition).getRentalHousing() + "");
 
-        holder.tvTotalFilingAmount.setText(mList.get(position).getTotalFilingAmount() + "");
+        holder.tvTotalFilingAmount.setText(mList.get(realPosition).getTotalFilingAmount() + "");
 
-        holder.tvRecordAmountUnderLease.setText(mList.get(position).getRecordAmountUnderLease() + "");
+        holder.tvRecordAmountUnderLease.setText(mList.get(realPosition).getRecordAmountUnderLease() + "");
 
         //信用等级
         Glide.with(mContext).load(mList.get(realPosition).getCreditRatingImgUrl()).into(holder.imgCreditRating);
