@@ -100,7 +100,9 @@ public class ImageAddAdapter extends BaseRecyclerViewAdapter<ImagePathBean> {
         }
         holder.ivClear.setOnClickListener(v -> {
             if (imageViewClearListener != null) {
-                imageViewClearListener.imgClear(v, bean == null ? null : bean.getImageUrl());
+                imageViewClearListener.imgClear(v, bean == null ? null
+                        : bean.getImageUrl() != null ? bean.getImageUrl()
+                        : bean.getImageUri() == null ? null : String.valueOf(bean.getImageUri()));
             }
         });
     }
