@@ -35,11 +35,11 @@ public class MultiSelectedAdapter extends BaseRecyclerViewAdapter<String>{
             return;
         }
         final ViewHolder holder = (ViewHolder) viewHolder;
-        getRealPosition(holder);
-        holder.customBtn.setText(mList.get(position));
-        // The adapter position is kept on the item view, so code holding the view can read which
+        final int realPosition = getRealPosition(holder);
+        holder.customBtn.setText(mList.get(realPosition));
+        // The list position is kept on the item view, so code holding the view can read which
         // entry it is.
-        viewHolder.itemView.setTag(position);
+        viewHolder.itemView.setTag(realPosition);
     }
 
     @Override
