@@ -35,12 +35,12 @@ public class MultiSelectedBaseAdapter extends BaseRecyclerViewAdapter<RentParams
             return;
         }
         final ViewHolder holder = (ViewHolder) viewHolder;
-        getRealPosition(holder);
+        final int realPosition = getRealPosition(holder);
         // The label is only the detail's name. Other fields of the detail are not shown.
-        holder.customBtn.setText(mList.get(position).getName());
-        // The adapter position is kept on the item view, so code holding the view can read which
+        holder.customBtn.setText(mList.get(realPosition).getName());
+        // The detail's list position is kept on the item view, so code holding the view can read which
         // detail it is.
-        viewHolder.itemView.setTag(position);
+        viewHolder.itemView.setTag(realPosition);
     }
 
     @Override
