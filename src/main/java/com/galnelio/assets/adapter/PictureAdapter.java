@@ -40,7 +40,14 @@ public class PictureAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
 
         if (images.size() <= 1) {
-            ImageView imageView = images.get(topPosition);
+            if (images.isEmpty()) {
+                return null;
+            }
+            ImageView imageView = images.get(0);
+            ViewParent viewParent = imageView.getParent();
+            if (viewParent != null) {
+                ((ViewGroup) viewParent).removeView(imageView);
+            }
             imageView.setAdjustViewBounds(true);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             container.addView(imageView);
