@@ -75,7 +75,7 @@ public class OkhttpsHelper {
             Map<String, String> headParam = MapUtils.setRentReqTitleMap(timestamp, "APPKEYYOUR_APP_KEY" + sort + "TIMESTAMP" + timestamp);
             TLog.show("请求报文:" + params.toString());
             if (isLogin) {
-                params.put("token", ApiHttpClient.getToken() != null ? ApiHttpClient.getToken() : "");
+                headParam.put("token", ApiHttpClient.getToken() != null ? ApiHttpClient.getToken() : "");
             }
             GetBuilder getBuilder1 = OkHttpUtils.get().url(baseUrl).headers(headParam);
             getBuilder1.params(params)

@@ -86,6 +86,19 @@ public class OkhttpsHelperTest {
     }
 
     @Test
+    public void getWithATimeoutSendsTheTokenAsAHeader() throws Exception {
+        backend.answer("UnionC2BPay/GetOrderToAppTn", "{\"status\":true}");
+        ApiHttpClient.setToken("tok-3");
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("orderId", "7003");
+        await(cb -> OkhttpsHelper.get("UnionC2BPay/GetOrderToAppTn", params, this, true, 30000L, cb));
+
+        StandInServer.Recorded req = backend.requests().get(0);
+        assertEquals("tok-3", req.headers.get("token"));
+        assertEquals(null, Backend.param(req.query, "token"));
+    }
+
+    @Test
     public void postSignsTheBodyAndSendsNoTokenWhenNotAsked() throws Exception {
         String json = "{\"a\":\"1\"}";
         Object[] r = await(cb -> OkhttpsHelper.post("LeaseHouse/ReleaseHouseV2", json, this, false, cb));
