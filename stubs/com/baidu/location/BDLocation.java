@@ -5,7 +5,10 @@ package com.baidu.location;
 
 /** One location fix. A failed fix has locType TypeCriteriaException and no position. */
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
     public static final int TypeCriteriaException = 62;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
     public static final int TypeNetWorkLocation = 161;
 
     private final double latitude;

@@ -56,7 +56,10 @@ public class BaiduMapActivity extends BaseActivity {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 // 定位失败（无坐标）时保持默认中心
-                if (location.getLocType() == BDLocation.TypeCriteriaException || mMapView == null) {
+                int locType = location.getLocType();
+                if ((locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                        && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation)
+                        || mMapView == null) {
                     return;
                 }
                 mBaiduMap.setMyLocationData(new MyLocationData.Builder()
