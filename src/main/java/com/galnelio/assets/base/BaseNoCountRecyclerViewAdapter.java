@@ -82,8 +82,9 @@ public abstract class BaseNoCountRecyclerViewAdapter<T> extends RecyclerView.Ada
 
     public void addAll(List<T> list) {
         if (list != null) {
+            int start = mList.size() + (headerView == null ? 0 : 1);
             mList.addAll(list);
-            notifyItemRangeInserted(mList.size(), list.size());
+            notifyItemRangeInserted(start, list.size());
         }
     }
 
@@ -168,7 +169,7 @@ public abstract class BaseNoCountRecyclerViewAdapter<T> extends RecyclerView.Ada
         footerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         // footerView is assigned first, so getItemCount already includes the footer row.
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
 
@@ -213,7 +214,7 @@ public abstract class BaseNoCountRecyclerViewAdapter<T> extends RecyclerView.Ada
 
     public void setFootView(View view) {
         footerView = view;
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void setHeaderView(View view) {
