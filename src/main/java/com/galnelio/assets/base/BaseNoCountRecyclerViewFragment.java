@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.galnelio.assets.R;
 import com.galnelio.assets.api.OkhttpsHelper;
 import com.galnelio.assets.bean.base.ResultListBean;
@@ -192,6 +193,9 @@ public abstract class BaseNoCountRecyclerViewFragment<T> extends BaseFragment
                 TLog.show("e：" + e);
                 if (refreshLayout != null)
                     refreshLayout.setRecyclerViewVisibility(1);
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 // Cancelled calls, such as those cancelled in onDestroy, get no toast. The view
                 // state is still reset when refreshLayout exists.
                 if (!call.isCanceled()) {
@@ -203,11 +207,16 @@ public abstract class BaseNoCountRecyclerViewFragment<T> extends BaseFragment
             public void onResponse(String response, int id) {
                 TLog.show("列表数据：" + response);
 
-                // Malformed JSON makes fromJson throw here rather than reach onError.
-                ResultListBean<T> resultBean = new GsonBuilder()
-                        .disableHtmlEscaping()
-                        .create()
-                        .fromJson(response, BaseNoCountRecyclerViewFragment.this.getType());
+                // Malformed JSON is treated as a missing body and shown as a load failure.
+                ResultListBean<T> resultBean;
+                try {
+                    resultBean = new GsonBuilder()
+                            .disableHtmlEscaping()
+                            .create()
+                            .fromJson(response, BaseNoCountRecyclerViewFragment.this.getType());
+                } catch (JsonParseException e) {
+                    resultBean = null;
+                }
                 // Success needs a parsed body, a true status and non-null data. An empty data list
                 // still counts as success.
                 boolean b = resultBean != null && resultBean.isStatus() && resultBean.getData() != null;
@@ -217,6 +226,9 @@ public abstract class BaseNoCountRecyclerViewFragment<T> extends BaseFragment
                     }
                     setListData(resultBean);
                 } else {
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
                     if (resultBean == null) {
                         errorMsgShow("-1", "加载失败", 3);
                     } else
@@ -282,7 +294,7 @@ public abstract class BaseNoCountRecyclerViewFragment<T> extends BaseFragment
 
     @Override
     public void onLoadNext() {
-        // The page number advances before the request and is not rolled back if it fails.
+        // The page number advances before the request and is rolled back if it fails.
         mCurrentPage++;
         requestData();
     }

@@ -137,6 +137,17 @@ public class BaseNoCountRecyclerViewFragmentTest {
     }
 
     @Test
+    public void anUnreadablePageFailsAndIsAskedForAgain() throws Exception {
+        page("{\"status\":true,\"data\":[\"a\",\"b\"]}", fragment::onRefresh);
+        page("<html>502 Bad Gateway</html>", fragment::onLoadNext);
+        assertEquals(Arrays.asList("a", "b"), fragment.adapter.getList());
+
+        page("{\"status\":true,\"data\":[\"c\"]}", fragment::onLoadNext);
+        assertEquals("2", lastPageIndex());
+        assertEquals(Arrays.asList("a", "b", "c"), fragment.adapter.getList());
+    }
+
+    @Test
     public void emptyFirstPageShowsNoData() throws Exception {
         page("{\"status\":true,\"data\":[]}", fragment::onRefresh);
         assertEquals(View.GONE, recycler().getVisibility());
