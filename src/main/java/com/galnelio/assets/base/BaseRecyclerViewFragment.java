@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.galnelio.assets.R;
 import com.galnelio.assets.api.OkhttpsHelper;
 import com.galnelio.assets.custom.recyclerview.MyLayoutManager;
@@ -71,6 +72,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
             @Override
             public void onError(Call call, Exception e, int id) {
                 TLog.show("e：" + e);
+                if (mCurrentPage > 1) mCurrentPage--;
                 if (refreshLayout != null)
                     refreshLayout.setRecyclerViewVisibility(1);
                 ToastUtils.showShort(getActivity(), "网络状态不佳，请稍后再试！");
@@ -82,14 +84,28 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
                 // This first parse only reads the status. A false status stops here, before the
                 // typed parse. Gson returns null for an empty body, so that case falls through and
                 // fails at the typed parse.
-                com.galnelio.assets.bean.base.ResultBean resultBean = new Gson().fromJson(response, com.galnelio.assets.bean.base.ResultBean.class);
+                // Malformed JSON is shown as a load failure.
+                com.galnelio.assets.bean.base.ResultBean resultBean;
+                try {
+                    resultBean = new Gson().fromJson(response, com.galnelio.assets.bean.base.ResultBean.class);
+                } catch (JsonParseException e) {
+                    if (mCurrentPage > 1) mCurrentPage--;
+                    errorMsgShow("-1", "加载失败", 3);
+                    return;
+                }
                 if (resultBean != null && !resultBean.isStatus()) {
+                    if (mCurrentPage > 1) mCurrentPage--;
                     errorMsgShow(resultBean.getCode() + "", resultBean.getMsg(), 3);
                     return;
                 }
                 // getType() must describe ResultBean<PageBean<T>> for this subclass's T, or the
                 // list items are not parsed as T.
-                com.galnelio.assets.bean.base.ResultBean<com.galnelio.assets.bean.base.PageBean<T>> t = new GsonBuilder().disableHtmlEscaping().create().fromJson(response, getType());
+                com.galnelio.assets.bean.base.ResultBean<com.galnelio.assets.bean.base.PageBean<T>> t;
+                try {
+                    t = new GsonBuilder().disableHtmlEscaping().create().fromJson(response, getType());
+                } catch (JsonParseException e) {
+                    t = null;
+                }
 
 
                 if (t != null && t.isStatus() && t.getData() != null) {
@@ -97,8 +113,10 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
                         refreshLayout.setRecyclerViewVisibility(4);
                     setListData(t);
                 } else if (t == null) {
+                    if (mCurrentPage > 1) mCurrentPage--;
                     errorMsgShow("-1", "加载失败", 3);
                 } else {
+                    if (mCurrentPage > 1) mCurrentPage--;
                     errorMsgShow(t.getCode() + "", t.getMsg(), 3);
                 }
             }
@@ -239,7 +257,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
 
     @Override
     public void onLoadNext() {
-        // The page is raised before the request and is not lowered if the request fails.
+        // The page is raised before the request and is lowered again if the request fails.
         mCurrentPage++;//页码加1;
         requestData();
     }

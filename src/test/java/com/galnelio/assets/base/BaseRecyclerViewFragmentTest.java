@@ -118,6 +118,15 @@ public class BaseRecyclerViewFragmentTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        page("{\"status\":true,\"data\":{\"list\":[\"a\",\"b\"]}}", fragment::onRefresh);
+        page("{\"status\":false,\"code\":500,\"msg\":\"服务异常\"}", fragment::onLoadNext);
+        page("{\"status\":true,\"data\":{\"list\":[\"c\"]}}", fragment::onLoadNext);
+        assertEquals("{\"pageIndex\":2,\"pageSize\":2}", lastBody());
+        assertEquals(Arrays.asList("a", "b", "c"), fragment.adapter.getList());
+    }
+
+    @Test
     public void falseStatusShowsTheErrorStateAndMessage() throws Exception {
         page("{\"status\":false,\"code\":500,\"msg\":\"服务异常\"}", fragment::onRefresh);
         assertEquals(View.GONE, fragment.refreshLayout.getRecyclerView().getVisibility());

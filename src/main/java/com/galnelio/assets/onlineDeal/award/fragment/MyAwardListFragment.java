@@ -177,6 +177,7 @@ public class MyAwardListFragment extends BaseRecyclerViewFragment<AwardBean> imp
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         TLog.show("e：" + e);
+                        if (mCurrentPage > 1) mCurrentPage--;
                         if (refreshLayout != null) {
                             refreshLayout.setRecyclerViewVisibility(1);
                         }
@@ -225,8 +226,10 @@ public class MyAwardListFragment extends BaseRecyclerViewFragment<AwardBean> imp
                             }
 
                         } else if (resultBeen == null) {
+                            if (mCurrentPage > 1) mCurrentPage--;
                             errorMsgShow("-1", "加载失败", 3);
                         } else {
+                            if (mCurrentPage > 1) mCurrentPage--;
                             errorMsgShow(resultBeen.getCode() + "", resultBeen.getMsg(), 3);
                         }
                     }
