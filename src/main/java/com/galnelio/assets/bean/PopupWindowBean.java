@@ -106,6 +106,7 @@ public class PopupWindowBean {
     }
 
     public PopupWindowBean(Integer index, Integer selectId, String name, List<PopupWindowBean> childList) {
+        this.index = index;
         this.selectId = selectId;
         this.name = name;
         this.childList = childList;
