@@ -68,6 +68,7 @@ public class CustomBannerPicture extends RelativeLayout implements View.OnClickL
     private List<ImageInfo> imageInfosList = new ArrayList<>();
     public CustomBannerPicture(Context context) {
         super(context);
+        mContext = context;
     }
 
     public CustomBannerPicture(Context context, AttributeSet attrs) {
@@ -114,6 +115,7 @@ public class CustomBannerPicture extends RelativeLayout implements View.OnClickL
         isBrowse = a.getBoolean(1, false);
         isAutoBanner = a.getBoolean(0, false);
         isDownLoadLoacl = a.getBoolean(2, false);
+        a.recycle();
         mContext = context;
     }
 
@@ -161,6 +163,7 @@ public class CustomBannerPicture extends RelativeLayout implements View.OnClickL
                 }
                 // FIT_XY stretches the bitmap to the view bounds without keeping its aspect ratio.
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                this.removeAllViews();
                 this.addView(imageView);
                 if (isBrowse) {
                     imageView.setOnClickListener(this);
