@@ -47,6 +47,7 @@ public class CustomIndexTipsPicture extends RelativeLayout implements TipsViewPa
 	public CustomIndexTipsPicture(Context context)
 	{
         super(context);
+        mContext = context;
     }
 
 	public CustomIndexTipsPicture(Context context, AttributeSet attrs)
@@ -156,6 +157,7 @@ public class CustomIndexTipsPicture extends RelativeLayout implements TipsViewPa
 		isLink = tab.getBoolean(3, false);
 		isAutoBanner = tab.getBoolean(0, false);
         isDownLoadLoacl = tab.getBoolean(2, false);
+		tab.recycle();
 		mContext = context;
 		setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
@@ -191,6 +193,13 @@ public class CustomIndexTipsPicture extends RelativeLayout implements TipsViewPa
                 }
             }
 			header.setScaleType(ImageView.ScaleType.FIT_XY);// 随控件大小自适应，控件宽高不一定要和图片宽高保持一致
+			header.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					getPosition(0);
+				}
+			});
+			removeAllViews();
 			addView(header);
 		}else{
             // Cleared first so repeated calls do not pile up old pages.
