@@ -22,6 +22,7 @@ import com.galnelio.assets.util.listener.OnDialogInterfaceClickListener;
  */
 public class CountdownDialog extends Dialog {
     private TimeCount time;
+    private boolean timeStopped = false;
     private Context context;
     private View inflate;
     private TextView dialog_textView;
@@ -44,6 +45,24 @@ public class CountdownDialog extends Dialog {
     private void timeStart() {
         time.start();
         dialog_sure.setTextColor(context.getResources().getColor(R.color.btn_textcolor_unselected));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (timeStopped && time != null) {
+            timeStopped = false;
+            timeStart();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (time != null) {
+            time.cancel();
+            timeStopped = true;
+        }
     }
 
     public CountdownDialog builder() {
