@@ -41,6 +41,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -131,6 +132,7 @@ public class SearchToAreaDialog implements TextWatcher, BaseRecyclerViewAdapter.
                 ResultBean<NonRewardNoticeBase> resultBase = new GsonBuilder().disableHtmlEscaping().create().
                         fromJson(s, new TypeToken<ResultBean<NonRewardNoticeBase>>() {
                         }.getType());
+                if (resultBase == null || resultBase.getData() == null) return;
                 Notice=resultBase.getData().getContent();
                 url=resultBase.getData().getExtrMsg();
 
@@ -338,6 +340,7 @@ public class SearchToAreaDialog implements TextWatcher, BaseRecyclerViewAdapter.
         // Resets to page 1 and replaces the list rather than appending to it.
         adapter.notifyDataSetChanged();
         mCurrentPage = 1;
+        refreshLayout.setCanLoadMore(true);
         if (StringUtil.isEmpty(search)) {
 
             areaStreetItem.post(context, mCurrentPage, indexShowPages, (result, data) -> {
@@ -371,6 +374,8 @@ public class SearchToAreaDialog implements TextWatcher, BaseRecyclerViewAdapter.
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         search = s.toString();
+        mCurrentPage = 1;
+        refreshLayout.setCanLoadMore(true);
         refreshLayout.setRecyclerViewVisibility(6);
         if (StringUtil.isNotEmpty(search)) {
             areaStreetItem.post(context, 1, indexShowPages, search, (result, data) -> {
@@ -418,6 +423,9 @@ public class SearchToAreaDialog implements TextWatcher, BaseRecyclerViewAdapter.
 
         DialogHelper.getConfirmDialog(context, "提示", Notice, "查看街道通讯录", "取消", (dialog, which) -> {
             //open url 在浏览器中打开这个链接
+            if (StringUtil.isEmpty(url)) {
+                return;
+            }
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             context.startActivity(intent);
@@ -434,7 +442,13 @@ public class SearchToAreaDialog implements TextWatcher, BaseRecyclerViewAdapter.
     {
         if (data != null && data.size() > 0&&StringUtil.isNotEmpty(data.get(0).getItemName())) {
 
-            adapter.setDefaultString(data);
+            if (adapter == null) {
+                adapter = new SearchToAreaRecyclerViewAdapter(context, data);
+                adapter.setOnItemClickListener(this);
+                recyclerView.setAdapter(adapter);
+            } else {
+                adapter.setDefaultString(data);
+            }
             refreshLayout.setRecyclerViewVisibility(4);
         } else {
 
@@ -454,7 +468,8 @@ public class SearchToAreaDialog implements TextWatcher, BaseRecyclerViewAdapter.
         this.area=area;
         this.street=street;
         this.isLabels=isLabels;
-        this.labelList = new ArrayList<>(Arrays.asList(labelList.split(",")));
+        this.labelList = StringUtil.isEmpty(labelList)?new ArrayList<>():new ArrayList<>(Arrays.asList(labelList.split(",")));
+        this.labelIdList = new ArrayList<>(Collections.nCopies(this.labelList.size(), ""));
         this.callBack=callBack;
     }
 
