@@ -78,12 +78,19 @@ public class SearchToCompanyDialog implements TextWatcher, SearchToCompanyRecycl
         ApiHttpClient.getCompanyList(activity, params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (page > 1 && page == mCurrentPage) {
+                    mCurrentPage = page - 1;
+                }
                 ToastUtils.showShort(activity, "网络请求失败！");
             }
 
             @Override
             public void onResponse(String response, int id) {
                 TLog.show("getCompanyList：" + response);
+                String current = StringUtil.isEmpty(search) ? "" : search;
+                if (!current.equals(companyName)) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     CompanyListBean companyListBean = gson.fromJson(response, CompanyListBean.class);
@@ -107,6 +114,8 @@ public class SearchToCompanyDialog implements TextWatcher, SearchToCompanyRecycl
                     // requested.
                     if (data.size() < indexShowPages) {
                         refreshLayout.setCanLoadMore(false);
+                    } else {
+                        refreshLayout.setCanLoadMore(true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -176,6 +185,7 @@ public class SearchToCompanyDialog implements TextWatcher, SearchToCompanyRecycl
         // Every text change starts a new page-1 request with the current text. Empty text lists
         // all companies.
         search = charSequence.toString();
+        mCurrentPage = 1;
         refreshLayout.setRecyclerViewVisibility(6);
         if (StringUtil.isNotEmpty(search)) {
             requestParams(context, 1, indexShowPages, search);
