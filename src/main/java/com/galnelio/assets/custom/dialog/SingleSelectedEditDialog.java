@@ -72,7 +72,7 @@ public class SingleSelectedEditDialog implements View.OnClickListener {
         edit.setVisibility(View.VISIBLE);
         // isLetter limits typing to the characters in the listed string.
         if (isLetter) {
-            edit.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
+            edit.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
         }
 
         customDialog.setContentView(radioView);
