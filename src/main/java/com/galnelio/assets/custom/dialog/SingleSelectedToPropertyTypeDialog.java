@@ -73,7 +73,7 @@ public class SingleSelectedToPropertyTypeDialog implements View.OnClickListener 
 
         edit.setVisibility(View.VISIBLE);
         if (isLetter) {
-            edit.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
+            edit.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
         }
 
         customDialog.setContentView(radioView);
