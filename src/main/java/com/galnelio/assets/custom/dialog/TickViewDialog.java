@@ -90,6 +90,24 @@ public class TickViewDialog extends Dialog {
         setContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (tipTextView == null) {
+            tickView = (TickView) findViewById(R.id.tick_view);
+            tipTextView = (TextView) findViewById(R.id.tipTextView);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (tipTextView == findViewById(R.id.tipTextView)) {
+            tickView = null;
+            tipTextView = null;
+        }
+    }
+
     /**
      * 设置提示信息
      */
