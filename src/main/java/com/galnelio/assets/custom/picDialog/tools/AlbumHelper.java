@@ -66,10 +66,15 @@ public class AlbumHelper {
     public List<AlbumBean> getFolders(){
         // Only JPEG and PNG rows, in ascending modification date, so each folder list runs oldest
         // first.
-        HashMap<String, List<ImageBean>> capacity = capacity(
-                        contentResolver.query( MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
+        Cursor cursor = contentResolver.query( MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
                         MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?",
-                        new String[]{"image/jpeg", "image/png"}, MediaStore.Images.Media.DATE_MODIFIED));
+                        new String[]{"image/jpeg", "image/png"}, MediaStore.Images.Media.DATE_MODIFIED);
+        HashMap<String, List<ImageBean>> capacity;
+        try {
+            capacity = capacity(cursor);
+        } finally {
+            cursor.close();
+        }
 
         List<AlbumBean> albs = new ArrayList<>();
         // HashMap iteration, so album order is unspecified.
