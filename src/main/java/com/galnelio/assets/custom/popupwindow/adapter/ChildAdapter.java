@@ -22,8 +22,8 @@ import java.util.ArrayList;
  */
 public class ChildAdapter extends BaseRecyclerViewAdapter<PopupWindowBean> {
     /**
-     * Defaults to 0, so the first row starts highlighted. A negative value leaves every row's text
-     * color untouched.
+     * Defaults to 0, so the first row starts highlighted. A negative value paints every row's text
+     * black.
      */
     private int selectedPosition;
 
@@ -68,6 +68,8 @@ public class ChildAdapter extends BaseRecyclerViewAdapter<PopupWindowBean> {
             } else {
                 viewHolder.nameText.setTextColor(ContextCompat.getColor(mContext, R.color.black));
             }
+        } else {
+            viewHolder.nameText.setTextColor(ContextCompat.getColor(mContext, R.color.black));
         }
     }
 
