@@ -154,6 +154,7 @@ public class SlideVerticalRecyclerView extends LinearLayout {
             if (listData.size()<=3){
                 leftRecyclerView.setVisibility(GONE);
             }else {
+                leftRecyclerView.setVisibility(VISIBLE);
                 leftAdapter.setList(moreMenuBeans);
                 leftAdapter.notifyDataSetChanged();
             }
