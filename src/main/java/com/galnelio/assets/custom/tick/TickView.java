@@ -76,9 +76,16 @@ public class TickView extends View {
                 }
             }
 
+            private boolean canceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (config.tickAnimatorListener != null) {
+                if (!canceled && config.tickAnimatorListener != null) {
                     config.tickAnimatorListener.onAnimationEnd(TickView.this);
                 }
             }
