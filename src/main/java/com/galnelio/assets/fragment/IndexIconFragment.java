@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.galnelio.assets.R;
 import com.galnelio.assets.api.AppHelper;
@@ -40,6 +41,7 @@ public class IndexIconFragment extends Fragment implements View.OnClickListener 
     @BindView(R.id.more)
     CustomTextView more;
     private View view;
+    private Unbinder unbinder;
 
     /**
      * Every icon routes its clicks to this fragment's onClick.
@@ -109,10 +111,20 @@ public class IndexIconFragment extends Fragment implements View.OnClickListener 
         // initView and initListener dereference the bound fields, so they run after inflation and
         // need the bindings in place.
         view = inflater.inflate(R.layout.icon_view_pager, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         initListener();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        view = null;
     }
 
 
