@@ -51,6 +51,8 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -397,7 +399,9 @@ public class MeFragment extends BaseFragment implements BaseRecyclerViewAdapter.
                     if (resultCode == Activity.RESULT_OK) {
                         // Opening the stream throws FileNotFoundException when the Uri cannot be
                         // opened. That skips both the display and the record below.
-                        BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(imageUri));
+                        try (InputStream inputStream = getActivity().getContentResolver().openInputStream(imageUri)) {
+                            BitmapFactory.decodeStream(inputStream);
+                        }
                         Glide.with(getActivity())
                                 .load(imageUri)
                                 .error(R.mipmap.icon_user_default)
@@ -407,7 +411,7 @@ public class MeFragment extends BaseFragment implements BaseRecyclerViewAdapter.
                         dataBaseOperate.insert(userLogBean);
 
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -418,6 +422,7 @@ public class MeFragment extends BaseFragment implements BaseRecyclerViewAdapter.
     @Override
     @OnClick({R.id.phoneNum, R.id.headImg})
     public void onClick(View view) {
+        mCurrentTextView = null;
         switch (view.getId()) {
             case R.id.phoneNum:
                 // When already logged in, tapping the number does nothing.
