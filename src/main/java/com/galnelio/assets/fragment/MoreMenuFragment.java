@@ -55,7 +55,7 @@ public class MoreMenuFragment extends BaseFragment {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // A cancel code with a true "result" extra is treated as a finished login, and the
         // remembered item resumes. If the item never stored a bundle, an empty one is used.
-        if (resultCode == 0 && data != null&& data.getBooleanExtra("result",false)) {
+        if (resultCode == 0 && data != null&& data.getBooleanExtra("result",false) && mCurrentTextView != null) {
             startIntent(mCurrentTextView, requestCode,mCurrentTextView.getBundle()==null?new Bundle():mCurrentTextView.getBundle());
         }
     }
@@ -135,14 +135,15 @@ public class MoreMenuFragment extends BaseFragment {
                     }
                     startIntent(customTextView, customTextView.getRequestCode(), bundle);
                     break;
-                // Tag "29" never starts an activity here. The listed account gets a toast; any
-                // other account reaches break.
+                // Tag "29" starts its activity for any account except the listed one, which gets
+                // a toast instead.
                 case "29":
-                    if(UserAccountHelper.getAccount().equals("13000000000"))
+                    if("13000000000".equals(UserAccountHelper.getAccount()))
                     {
                         ToastUtils.showShort(getActivity(),"该模块已关闭，请期待后续更新！");
                         return;
                     }
+                    startIntent(customTextView, customTextView.getRequestCode(), bundle);
                     break;
                 default:
                     startIntent(customTextView, customTextView.getRequestCode(), bundle);

@@ -18,6 +18,7 @@ import com.galnelio.assets.R;
 import com.galnelio.assets.Ui;
 import com.galnelio.assets.activity.CompanyMessageActivity;
 import com.galnelio.assets.enumbean.PersonalCenterItemMenuEnum;
+import com.galnelio.assets.hffc.houseInfo.activity.NewHouseActivity;
 import com.galnelio.assets.houseFunds.activity.AssetsResActivity;
 import com.galnelio.assets.rent.user.activity.LoginActivity;
 
@@ -78,5 +79,12 @@ public class OlderFragmentsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompanyMessageActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getExtras() != null);
+    }
+
+    @Test
+    public void moreMenuOpensThePresaleLicences() {
+        AppCompatActivity activity = host(MoreMenuFragment.instantiate(new android.os.Bundle()));
+        Ui.row(activity.getWindow().getDecorView(), "预售许可").performClick();
+        assertEquals(NewHouseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
