@@ -246,9 +246,9 @@ public class CalculatorLoansFragment extends BaseFragment implements TextWatcher
                     bundle.putInt("month", month);
 
                     // 贷款总额（万元换算为元）
-                    int totalMoney = Integer.parseInt(editTotalMoney.getText().toString()) * 10000;//商业贷款
+                    int totalMoney = (int) Math.round(Double.parseDouble(editTotalMoney.getText().toString()) * 10000.0);//商业贷款
                     if (mPage == 2) {
-                        totalMoney += (Integer.parseInt(editBlendTotalMoney.getText().toString())) * 10000;//加上公积金贷款
+                        totalMoney += (int) Math.round(Double.parseDouble(editBlendTotalMoney.getText().toString()) * 10000.0);//加上公积金贷款
                     }
                     bundle.putInt("totalMoney", totalMoney);
 
@@ -311,8 +311,13 @@ public class CalculatorLoansFragment extends BaseFragment implements TextWatcher
         // has a tag.
         if (charSequence != null && !StringUtil.isEmpty(charSequence.toString())) {
             if (tvHouseMoneyPercent.getTag() != null) {
-                double total = Double.parseDouble(charSequence.toString())
-                        * Double.parseDouble(tvHouseMoneyPercent.getTag().toString()) / 10.0;
+                double total;
+                try {
+                    total = Double.parseDouble(charSequence.toString())
+                            * Double.parseDouble(tvHouseMoneyPercent.getTag().toString()) / 10.0;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Writing the total does not re-enter this method, because the watcher is attached
                 // only to the house price field.
                 editTotalMoney.setText(Math.round(total) + "");
