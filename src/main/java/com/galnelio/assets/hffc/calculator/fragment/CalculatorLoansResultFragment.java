@@ -45,8 +45,8 @@ public class CalculatorLoansResultFragment extends BaseFragment {
     private int mPage = 0;
     private int month = 0;
     /**
-     * This is an int, so totalMoney / 10000 is integer division. For example, 1234567 is shown as
-     * "123万元" with the remainder dropped, while the other amounts go through decimalFormat.
+     * This is an int. A whole number of 万 is shown as is, e.g. 1000000 as "100万元"; any other
+     * amount keeps its remainder through decimalFormat, e.g. 1234567 as "123.46万元".
      */
     private int totalMoney = 0;
     private double monthMoney = 0;
@@ -129,7 +129,7 @@ public class CalculatorLoansResultFragment extends BaseFragment {
                     pieChartView.drawCircle(totalMoney, monthMoney * month - totalMoney, true);
                     tvLoanTips.setText("贷款总额：" + totalMoney + "元");
                     tvInterestTips.setText("贷款利息：" + NumberUtil.decimalFormat(monthMoney * month - totalMoney + "") + "元");
-                    tvLoansMoney.setText(totalMoney / 10000 + "万元");
+                    tvLoansMoney.setText((totalMoney % 10000 == 0 ? totalMoney / 10000 + "" : NumberUtil.decimalFormat(totalMoney / 10000.0 + "")) + "万元");
                     tvInterestMoney.setText(NumberUtil.decimalFormat((monthMoney * month - totalMoney) / 10000 + "") + "万元");
                     tvLoansTotalMoney.setText(NumberUtil.decimalFormat(monthMoney * month / 10000 + "") + "万元");
                     tvLoansMonth.setText(month + "月");
@@ -146,7 +146,7 @@ public class CalculatorLoansResultFragment extends BaseFragment {
                     // getTotal returns a string that is parsed three times. A non-numeric result
                     // throws NumberFormatException, which the catch below turns into a toast.
                     tvInterestTips.setText("贷款利息：" + NumberUtil.decimalFormat(Double.parseDouble(CalculatorLoansUtil.getTotal(moneys)) - totalMoney + "") + "元");
-                    tvLoansMoney.setText(totalMoney / 10000 + "万元");
+                    tvLoansMoney.setText((totalMoney % 10000 == 0 ? totalMoney / 10000 + "" : NumberUtil.decimalFormat(totalMoney / 10000.0 + "")) + "万元");
                     tvInterestMoney.setText(NumberUtil.decimalFormat((Double.parseDouble(CalculatorLoansUtil.getTotal(moneys)) - totalMoney) / 10000 + "") + "万元");
                     tvLoansTotalMoney.setText(NumberUtil.decimalFormat(Double.parseDouble(CalculatorLoansUtil.getTotal(moneys)) / 10000 + "") + "万元");
                     tvLoansMonth.setText(month + "月");
