@@ -80,10 +80,10 @@ public class CalculatorLoansUtil {
 
             if(list2 != null){
 
-                // list2 is added only when it has at least as many entries as list1. A shorter
-                // list2 is ignored and list1 is copied. Example: [100, 200] and [10, 20, 30] give
+                // list2 is added for each month it covers. Past the end of a shorter list2 the
+                // list1 entry is copied alone. Example: [100, 200] and [10, 20, 30] give
                 // [110.0, 220.0].
-                if(list1.size() <= list2.size()){
+                if(list2.size() > i){
 
                     if(list2.size() >= (i + 1)){
 
