@@ -195,12 +195,13 @@ public class SendLockPasswordActivity extends BaseActivity {
                     PickDayTimeViewDialog.Builder()
                             .create(this, !StringUtil.isEmpty(tvStDate.getText().toString()) ? DateUtil.stringToLong(tvStDate.getText().toString(), "yyyy-MM-dd HH:mm:ss") : 0)
                             .setOnPickDateTimeSelectedListener((dateTime, timeInMillis) -> {
-                                // The pick is ignored while the start already shown is at or after
+                                // The pick is undone when it would leave the start at or after
                                 // the end already shown.
-                                if (isStBigEn()) {
-                                    return;
-                                }
+                                String previousSt = tvStDate.getText().toString();
                                 tvStDate.setText(dateTime);
+                                if (isStBigEn()) {
+                                    tvStDate.setText(previousSt);
+                                }
                             });
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -213,10 +214,11 @@ public class SendLockPasswordActivity extends BaseActivity {
                     PickDayTimeViewDialog.Builder()
                             .create(this, !StringUtil.isEmpty(tvEnDate.getText().toString()) ? DateUtil.stringToLong(tvEnDate.getText().toString(), "yyyy-MM-dd HH:mm:ss") : 0)
                             .setOnPickDateTimeSelectedListener((dateTime, timeInMillis) -> {
-                                if (isStBigEn()) {
-                                    return;
-                                }
+                                String previousEn = tvEnDate.getText().toString();
                                 tvEnDate.setText(dateTime);
+                                if (isStBigEn()) {
+                                    tvEnDate.setText(previousEn);
+                                }
                             });
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -13,7 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -146,6 +148,30 @@ public class LockScreensTest {
         Backend.idle();
         assertTrue(backend.last("Device/SerachPersonPassword").query.contains("deviceId=LK2"));
         assertTrue(Backend.texts(rows).toString(), Backend.texts(rows).contains("381920") && Backend.texts(rows).contains("未填写"));
+    }
+
+    @Test
+    public void aStartAfterTheEndIsRefusedAndTheEndCanStillBeMoved() {
+        SendLockPasswordActivity send = open(openManagerFromList(), R.id.rl_send_password, SendLockPasswordActivity.class);
+        ((TextView) send.findViewById(R.id.tv_stDate)).setText("2024-05-01 09:00:00");
+        ((TextView) send.findViewById(R.id.tv_enDate)).setText("2024-05-03 18:00:00");
+        pick(send, R.id.tv_stDate, 2024, 4, 4);
+        assertEquals("2024-05-01 09:00:00", ((TextView) send.findViewById(R.id.tv_stDate)).getText().toString());
+        pick(send, R.id.tv_enDate, 2024, 4, 10);
+        assertEquals("2024-05-10 18:00:00", ((TextView) send.findViewById(R.id.tv_enDate)).getText().toString());
+    }
+
+    /** Picks a day (month from 0) at 18:00 in the date and time dialogs the field opens. */
+    private static void pick(Activity screen, int field, int year, int month, int day) {
+        screen.findViewById(field).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(18, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idle();
     }
 
     @Test
