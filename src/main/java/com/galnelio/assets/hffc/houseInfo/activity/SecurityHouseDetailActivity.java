@@ -120,7 +120,7 @@ public class SecurityHouseDetailActivity extends BaseActivity implements BaseNoC
     private SecurityHouseBean securityHouseBean;
 
     /**
-     * Geocoding callback. On failure it asks again for the city "合肥" itself and sets location to
+     * Geocoding callback. On a first failure it asks once for the city "合肥" itself and sets location to
      * false, so that fallback result centres the map without drawing a marker.
      */
     OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
@@ -133,7 +133,7 @@ public class SecurityHouseDetailActivity extends BaseActivity implements BaseNoC
                 placeName = result.getAddress();
                 //初始化地图
                 initMap();
-            } else {
+            } else if (location) {
                 //合肥市坐标
                 mSearch.geocode(new GeoCodeOption().city("合肥").address("合肥"));
                 location = false;
@@ -364,5 +364,24 @@ public class SecurityHouseDetailActivity extends BaseActivity implements BaseNoC
                 .get(position))
                 .getBuildingId());
         SecurityHouseDetailBuildActivity.show(this,bundle);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSearch.destroy();
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 }
