@@ -55,7 +55,7 @@ public class GraduationHouseRecycleViewAdapter extends BaseRecyclerViewAdapter<G
         // Only items whose status is "已审核" load their own image, with icon_pic_scz shown if
         // loading fails. Every other status gets icon_pic_sh. Both branches set the image, so a
         // recycled row never keeps the previous picture.
-        if (mList.get(realPosition).getAuditStatus().equals("已审核")) {
+        if ("已审核".equals(mList.get(realPosition).getAuditStatus())) {
             Glide.with(mContext).load(mList.get(realPosition).getImageUrl()).error(R.mipmap.icon_pic_scz).into(holder.showPic);
         } else {
             Glide.with(mContext).load(R.mipmap.icon_pic_sh).into(holder.showPic);
