@@ -123,7 +123,11 @@ public class GraduationSelectionFragment extends BaseFragment implements BaseRec
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                // The failed page number is restored so the next bottom reach asks for it again.
                 // Cancelled calls end silently; only other failures show the network toast.
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 if (!call.isCanceled()) {
                     ToastUtils.showShort(getActivity(), "网络状态不佳，请稍后再试！");
                 }
@@ -131,8 +135,8 @@ public class GraduationSelectionFragment extends BaseFragment implements BaseRec
 
             @Override
             public void onResponse(String response, int id) {
-                // A response that fails to parse is caught and printed, leaving the list as it
-                // was.
+                // A response that fails to parse is caught, reported to the user and its page
+                // number restored, leaving the list as it was.
                 try {
                     getResult(response, 2);
                     if (null != customProgressDialog && customProgressDialog.isShowing()) {
@@ -140,6 +144,10 @@ public class GraduationSelectionFragment extends BaseFragment implements BaseRec
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
+                    ToastUtils.showShort(getActivity(), "数据加载失败，请稍后再试！");
                 }
 
             }
