@@ -189,7 +189,7 @@ public class LeaseMenuFragment extends BaseFragment {
                 return;
             }
             if (data.getBooleanExtra("result", false)) {
-                if (!UserAccountHelper.getIsCertification()) {
+                if (!UserAccountHelper.getIsCertification() || mCurrentTextView == null) {
                     return;
                 }
                 Bundle bundle = mCurrentTextView.getBundle() == null ? new Bundle() : mCurrentTextView.getBundle();
