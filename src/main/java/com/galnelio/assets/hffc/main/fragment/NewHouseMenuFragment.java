@@ -134,7 +134,7 @@ public class NewHouseMenuFragment extends BaseFragment {
                 return;
             }
             if (data.getBooleanExtra("result", false)) {
-                if (!UserAccountHelper.getIsCertification()) {
+                if (!UserAccountHelper.getIsCertification() || mCurrentTextView == null) {
                     return;
                 }
                 Bundle bundle = mCurrentTextView.getBundle() == null ? new Bundle() : mCurrentTextView.getBundle();
