@@ -314,6 +314,8 @@ public class NewIndexFragment extends BaseFragment implements SearchView.OnQuery
                 // The text view is advanced before the new title is set. headlinesCount is taken
                 // modulo the list size: after the last item it wraps to 0, and with an empty list
                 // it stays 0.
+                if (headlinesCount >= infoList.size())
+                    headlinesCount = 0;
                 if (headlinesCount < infoList.size())
                     headlines.next();
                 if (infoList == null || infoList.size() == 0) {
@@ -537,9 +539,9 @@ public class NewIndexFragment extends BaseFragment implements SearchView.OnQuery
             case 0:
                 // A missing "result" extra counts as true. Only resultCode 0 is handled; any other
                 // code does nothing.
-                if (resultCode == 0 && data.getBooleanExtra("result", true)) {
+                if (resultCode == 0 && data != null && data.getBooleanExtra("result", true)) {
                     AppHelper.showHouseChooseActivity(getActivity());
-                } else if (resultCode == 0 && !data.getBooleanExtra("result", true)) {
+                } else if (resultCode == 0 && data != null && !data.getBooleanExtra("result", true)) {
                     ToastUtils.showShort(getActivity(), "认证失败");
                 }
                 break;
