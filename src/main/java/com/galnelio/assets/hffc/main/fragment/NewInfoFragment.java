@@ -305,6 +305,10 @@ public class NewInfoFragment extends BaseFragment implements BaseNoCountRecycler
 			public void onError(Call call, Exception e, int id) {
 				
 				ToastUtils.showShort(getActivity(), "网络状态不佳，请稍后再试！");
+				if (mCurrentPage > 1) {
+					mCurrentPage--;
+					refreshLayout.onRefreshFinish();
+				}
 				
 			}
 			
@@ -334,14 +338,16 @@ public class NewInfoFragment extends BaseFragment implements BaseNoCountRecycler
 					} else {
 						if (resultBean.getData().getDto().getList() != null && resultBean.getData().getDto().getList().size() > 0) {
 							
-							// On the first page, the unread count is passed on only when the list
-							// is non-empty.
+							// On the first page, the rows and the unread count are replaced
+							// with the reply.
 							adapter.setDefaultString(resultBean.getData().getDto().getList());
 							
 							refreshLayout.onLoadFinish();
 							((MainActivity) getActivity()).setNvInfoCount(resultBean.getData().getDto().getIsNoReadCount());
 							
 						} else {
+							adapter.setDefaultString(new ArrayList<>());
+							((MainActivity) getActivity()).setNvInfoCount(resultBean.getData().getDto().getIsNoReadCount());
 							//空布局
 							refreshLayout.setRecyclerViewVisibility(7);
 						}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -82,6 +83,20 @@ public class NewInfoFragmentTest {
         assertEquals("{\"args\":[11]}", backend.last("Member/DeletePersonMessage").body);
         // a successful delete asks for page 1 again
         backend.request("Member/GetPersonMessage", asks + 1);
+    }
+
+    @Test
+    public void anEmptyReloadClearsTheRowsAndTheRedDot() throws Exception {
+        backend.answer("Member/GetPersonMessage", MESSAGES);
+        MainActivity[] activity = new MainActivity[1];
+        NewInfoFragment fragment = openInfoTab(activity);
+        RecyclerView list = fragment.refreshLayout.getRecyclerView();
+        Ui.eventually(() -> list.getAdapter().getItemCount() == 2);
+
+        backend.answer("Member/GetPersonMessage", "{\"status\":true,\"code\":200,\"data\":{\"status\":true,\"dto\":{\"isNoReadCount\":0,\"list\":[]}}}");
+        fragment.onRefresh();
+        Ui.eventually(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.GONE, activity[0].findViewById(R.id.nv_info).findViewById(R.id.nav_tv_dot).getVisibility());
     }
 
     @Test
