@@ -103,20 +103,22 @@ public class NewMoreMenuFragment extends BaseFragment {
                 // Tags 5, 13, 36, 6, 7, 8, 35 and 41 require certification. If the check fails,
                 // the dialog is shown and nothing opens.
                 case "5":
+                    bundle.putBoolean("isListingRelease", true);
+                    ctv.setBundle(bundle);
                     if (!UserAccountHelper.getIsCertification()) {
                         UserAccountHelper.showCertificationDialog(getActivity(), "请先进行银行卡或人脸识别认证", null);
                         return;
                     }
-                    bundle.putBoolean("isListingRelease", true);
                     startIntent(ctv, ctv.getRequestCode(), bundle);
                     break;
                 case "13":
                 case "36":
+                    bundle.putBoolean("isCheckCode", true);
+                    ctv.setBundle(bundle);
                     if (!UserAccountHelper.getIsCertification()) {
                         UserAccountHelper.showCertificationDialog(getActivity(), "请先进行银行卡或人脸识别认证", null);
                         return;
                     }
-                    bundle.putBoolean("isCheckCode", true);
                     startIntent(ctv, ctv.getRequestCode(), bundle);
                     break;
                 case "6":
@@ -220,7 +222,7 @@ public class NewMoreMenuFragment extends BaseFragment {
             }
             // Reopens the remembered item with its stored bundle, or with an empty one when none
             // was stored.
-            startIntent(mCurrentTextView, requestCode, mCurrentTextView.getBundle() == null ? new Bundle() : mCurrentTextView.getBundle());
+            startIntent(mCurrentTextView, requestCode, mCurrentTextView == null || mCurrentTextView.getBundle() == null ? new Bundle() : mCurrentTextView.getBundle());
         }
     }
 
