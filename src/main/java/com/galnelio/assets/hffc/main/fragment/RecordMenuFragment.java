@@ -85,7 +85,8 @@ public class RecordMenuFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 认证成功后
-        if (resultCode == 0 && data != null && data.getBooleanExtra("result", false)) {
+        if (resultCode == 0 && data != null && data.getBooleanExtra("result", false)
+                && mCurrentTextView != null) {
             if (!UserAccountHelper.getIsCertification()) {
                 return;
             }
