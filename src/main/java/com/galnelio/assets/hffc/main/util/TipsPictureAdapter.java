@@ -47,6 +47,9 @@ public class TipsPictureAdapter extends PagerAdapter {
             ImageView iv = images.get(0);
             iv.setAdjustViewBounds(true);
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
+            if (iv.getParent() != null) {
+                ((ViewGroup) iv.getParent()).removeView(iv);
+            }
             container.addView(iv);
             return iv;
         }
