@@ -205,7 +205,7 @@ public class AddNonRewardActivity extends BaseActivity implements PickTimeViewDi
                         amount = ContractCalculator.calculateMonth(stDate.getText().toString(), enDate.getText().toString(), Double.valueOf(regionTime));
                         rentAmount.setText(amount + "");
                     }
-                } catch (ParseException e) {
+                } catch (ParseException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -428,7 +428,7 @@ public class AddNonRewardActivity extends BaseActivity implements PickTimeViewDi
                 amount = ContractCalculator.calculateMonth(stDate.getText().toString(), enDate.getText().toString(), Double.valueOf(monthlyRent.getText().toString()));
                 rentAmount.setText(amount + "");
             }
-        } catch (ParseException e) {
+        } catch (ParseException | NumberFormatException e) {
             e.printStackTrace();
         }
 
@@ -546,6 +546,7 @@ public class AddNonRewardActivity extends BaseActivity implements PickTimeViewDi
             public void onResponse(String s, int i) {
                 ResultBean<NonRewardNoticeBase> data = new GsonBuilder().disableHtmlEscaping().create().fromJson(s, new TypeToken<ResultBean<NonRewardNoticeBase>>() {
                 }.getType());
+                if (data == null || data.getData() == null) return;
                 maps.put(code, data.getData().getContent());
             }
 

@@ -195,6 +195,17 @@ public class FilingScreensTest {
         assertEquals("备案须知：如实填写", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_checkCode)).getText().toString());
     }
 
+    @Test
+    public void aLoneDecimalPointAsTheRentLeavesTheTotalEmpty() {
+        AddNonRewardActivity add = Robolectric.buildActivity(AddNonRewardActivity.class, new Intent()).setup().get();
+        eventually(() -> backend.last("SysGlobal/GetParams") != null);
+        Backend.idle();
+        pickDate(add, R.id.stDate, 0);
+        pickDate(add, R.id.enDate, 1);
+        type(add, R.id.monthly_rent, ".");
+        assertEquals("", text(add, R.id.rentAmount));
+    }
+
     /** A filing as GetSimpleContract answers it: card numbers and phones encrypted with the app's key. */
     private static String contract() {
         return "{\"status\":true,\"code\":200,\"data\":{\"ContractId\":501,\"ContractNo\":\"BA01\",\"LessorName\":\"李明\","
