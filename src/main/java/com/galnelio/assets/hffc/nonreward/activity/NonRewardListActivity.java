@@ -75,6 +75,7 @@ public class NonRewardListActivity extends BaseActivity {
                 Gson gson = new GsonBuilder().disableHtmlEscaping().create();
                 ResultBean<NonRewardNoticeBase> userResultBean1 = gson.fromJson(s, new TypeToken<ResultBean<NonRewardNoticeBase>>() {
                 }.getType());
+                if (userResultBean1 == null || userResultBean1.getData() == null) return;
                 NonRewardNoticeBase base  = userResultBean1.getData();
                  Notice = base.getContent();
                 }
