@@ -45,13 +45,13 @@ public class NonRewardAdapter extends BaseNoCountRecyclerViewAdapter<NonRewardLi
 
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(final BaseViewHolder viewHolder, int position) {
         super.onBindViewHolder(viewHolder, position);
         // View type 1 is the header, which has no row data and no bound child views.
         if (getItemViewType(position) == 1) {
             return;
         }
-        getRealPosition(viewHolder);
+        position = getRealPosition(viewHolder);
         final ViewHolder holder = (ViewHolder) viewHolder;
         // The tag holds the position bound here.
         viewHolder.itemView.setTag(position);
@@ -62,6 +62,10 @@ public class NonRewardAdapter extends BaseNoCountRecyclerViewAdapter<NonRewardLi
         holder.tvRentRange.setText(mList.get(position).getRentAmount() + "元");
         holder.tvLessee.setText(mList.get(position).getLesseeName());
 
+        holder.tvState.setVisibility(View.GONE);
+        holder.tvState.setText("");
+        holder.tvEdit.setVisibility(View.VISIBLE);
+        holder.tvLogout.setVisibility(View.GONE);
         if (mList.get(position).getIsRecorded().equals("是")){
             holder.tvState.setVisibility(View.VISIBLE);
             holder.tvState.setText("已备案");
