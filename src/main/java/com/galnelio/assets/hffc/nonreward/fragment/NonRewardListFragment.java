@@ -77,8 +77,15 @@ public class NonRewardListFragment extends BaseFragment implements NonRewardAdap
             @Override
             public void onResponse(String response, int id) {
                 TLog.show("CancelSimpleContract：" + response);
-                NoResultBean resultBean = new Gson().fromJson(response, NoResultBean.class);
-                if (resultBean.isStatus()) {
+                NoResultBean resultBean = null;
+                try {
+                    resultBean = new Gson().fromJson(response, NoResultBean.class);
+                } catch (Exception e) {
+                    TLog.show("e：" + e);
+                }
+                if (resultBean == null) {
+                    ToastUtils.showShort(getActivity(), "网络状态不佳，请稍后再试！");
+                } else if (resultBean.isStatus()) {
                     // A successful cancel clears and reloads the whole list, so the cancelled
                     // record's new state comes from the server.
                     onRefresh();
@@ -118,8 +125,15 @@ public class NonRewardListFragment extends BaseFragment implements NonRewardAdap
             @Override
             public void onResponse(String response, int id) {
                 TLog.show("DeleteSimpleContractAliAPP：" + response);
-                NoResultBean resultBean = new Gson().fromJson(response, NoResultBean.class);
-                if (resultBean.isStatus()) {
+                NoResultBean resultBean = null;
+                try {
+                    resultBean = new Gson().fromJson(response, NoResultBean.class);
+                } catch (Exception e) {
+                    TLog.show("e：" + e);
+                }
+                if (resultBean == null) {
+                    ToastUtils.showShort(getActivity(), "网络状态不佳，请稍后再试！");
+                } else if (resultBean.isStatus()) {
                     onRefresh();
                     ToastUtils.showShort(getActivity(), resultBean.getMsg());
                 } else {
