@@ -93,6 +93,9 @@ public class SendSolicitingMessageActivity extends BaseActivity {
      */
     private void postParams() {
         new GetParams().post(this, (msg, status, code, data) -> {
+            if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                customProgressDialog.dismiss();
+            }
             if (status) {
                 setParams(data);
             }
@@ -146,7 +149,7 @@ public class SendSolicitingMessageActivity extends BaseActivity {
         shelfCycle.add(new RentParamsBean().new Detail(21, "21天"));
         shelfCycle.add(new RentParamsBean().new Detail(30, "30天"));
 
-        // This dialog is dismissed only in setParams, after non-null data arrives.
+        // This dialog is dismissed when the parameter request returns.
         customProgressDialog = new CustomProgressDialog(this, R.style.loading_dialog);
         customProgressDialog.setMessage("正在加载，请稍后...");
         customProgressDialog.show();
