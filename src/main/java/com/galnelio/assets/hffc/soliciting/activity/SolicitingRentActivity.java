@@ -24,7 +24,6 @@ import com.galnelio.assets.base.BaseActivity;
 import com.galnelio.assets.bean.PopupWindowBean;
 import com.galnelio.assets.custom.dialog.CustomProgressDialog;
 import com.galnelio.assets.custom.popupwindow.LinearRecyclerViewPopupWindow;
-import com.galnelio.assets.hffc.main.activity.NewMoreMenuActivity;
 import com.galnelio.assets.hffc.soliciting.fragment.SolicitingRentInfoListFragment;
 import com.galnelio.assets.rent.lessor.bean.RentParamsBean;
 import com.galnelio.assets.util.apiUtil.SoftKeyBoardListener;
@@ -398,7 +397,7 @@ public class SolicitingRentActivity extends BaseActivity implements SearchView.O
     }
 
     public static void show(Context context, Bundle bundle) {
-        Intent intent = new Intent(context, NewMoreMenuActivity.class);
+        Intent intent = new Intent(context, SolicitingRentActivity.class);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
