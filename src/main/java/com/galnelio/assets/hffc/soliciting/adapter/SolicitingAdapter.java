@@ -39,22 +39,22 @@ public class SolicitingAdapter extends BaseNoCountRecyclerViewAdapter<MySoliciti
         if (getItemViewType(position) == 1) {
             return;
         }
-        getRealPosition(viewHolder);
+        final int realPosition = getRealPosition(viewHolder);
         final ViewHolder holder = (ViewHolder) viewHolder;
         // Stores the adapter position on the row view.
         viewHolder.itemView.setTag(position);
-        holder.tvTitle.setText("求租【" + mList.get(position).getAreaName() + mList.get(position).getItemName() + mList.get(position).getHouseType() + "】的房源");
-        holder.tvReleaseTime.setText("" + mList.get(position).getPublishTime());
-        holder.tvRentRange.setText(mList.get(position).getRentalRange() + "元/月");
+        holder.tvTitle.setText("求租【" + mList.get(realPosition).getAreaName() + mList.get(realPosition).getItemName() + mList.get(realPosition).getHouseType() + "】的房源");
+        holder.tvReleaseTime.setText("" + mList.get(realPosition).getPublishTime());
+        holder.tvRentRange.setText(mList.get(realPosition).getRentalRange() + "元/月");
         // A DayLeft of 3 shows "3天后过期". Zero or a negative value shows the removed-or-expired text
         // instead.
-        holder.tvMag.setText(mList.get(position).getDayLeft() > 0 ? mList.get(position).getDayLeft() + "天后过期" : "该求租已下架或已到期");
+        holder.tvMag.setText(mList.get(realPosition).getDayLeft() > 0 ? mList.get(realPosition).getDayLeft() + "天后过期" : "该求租已下架或已到期");
         // The take-down button only appears while DayLeft is above zero.
-        holder.tvOffShelf.setVisibility(mList.get(position).getDayLeft() > 0 ? View.VISIBLE : View.GONE);
+        holder.tvOffShelf.setVisibility(mList.get(realPosition).getDayLeft() > 0 ? View.VISIBLE : View.GONE);
         holder.tvOffShelf.setOnClickListener(v -> {
             // Type 1 is what the fragment treats as the take-down action. The listener must be set
             // before any click.
-            myHouseModifyListener.myHouseModify(holder.tvOffShelf, position, 1);
+            myHouseModifyListener.myHouseModify(holder.tvOffShelf, realPosition, 1);
         });
 
     }
