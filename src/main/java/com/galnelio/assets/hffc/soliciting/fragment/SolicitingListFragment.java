@@ -48,6 +48,7 @@ public class SolicitingListFragment extends BaseFragment implements SwipeRecycle
      * advance it.
      */
     public int mCurrentPage = 1;
+    private boolean isLoading;
     private CustomProgressDialog customProgressDialog;
 
     public static Fragment instantiate(Bundle bundle) {
@@ -146,10 +147,10 @@ public class SolicitingListFragment extends BaseFragment implements SwipeRecycle
                 if (layoutManager instanceof LinearLayoutManager) {
 
                     final int lastItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-                    // Only fires when the scroll state changes while the last visible row is
+                    // Only fires when scrolling comes to rest while the last visible row is
                     // exactly third from the end. With 20 rows, that is index 17; stopping on any
                     // other row loads nothing.
-                    if (adapter.getList() != null && lastItem == adapter.getList().size() - 3) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && adapter.getList() != null && lastItem == adapter.getList().size() - 3) {
 
                         onLoadMore();
                     }
@@ -171,6 +172,9 @@ public class SolicitingListFragment extends BaseFragment implements SwipeRecycle
      * 加载更多
      */
     public void onLoadMore() {
+        if (isLoading) {
+            return;
+        }
         // The page is advanced before the request is sent.
         mCurrentPage++;
         requestData();
@@ -194,6 +198,9 @@ public class SolicitingListFragment extends BaseFragment implements SwipeRecycle
 
     @Override
     public void onLoadNext() {
+        if (isLoading) {
+            return;
+        }
         mCurrentPage++;
         requestData();
     }
@@ -216,6 +223,7 @@ public class SolicitingListFragment extends BaseFragment implements SwipeRecycle
         params.put("page", "" + mCurrentPage);
         // pageSize comes from StaticUtil.indexShowPages and is sent as text.
         params.put("pageSize", "" + StaticUtil.indexShowPages);
+        isLoading = true;
         OkhttpsHelper.get("LeaseHouse/GetMyRequirements", params, this, true, new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {
@@ -224,12 +232,16 @@ public class SolicitingListFragment extends BaseFragment implements SwipeRecycle
 
             @Override
             public void onAfter(int id) {
+                isLoading = false;
                 super.onAfter(id);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 TLog.show("e：" + e);
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.setRecyclerViewVisibility(1);
                 }
@@ -244,6 +256,7 @@ public class SolicitingListFragment extends BaseFragment implements SwipeRecycle
             public void onResponse(String s, int id) {
                 TLog.show("列表数据：" + s);
 
+                boolean loaded = false;
                 try {
                     // The first parse reads only the status envelope. A null result, as from an
                     // empty body, falls through to the typed parse, which then also yields null
@@ -253,6 +266,7 @@ public class SolicitingListFragment extends BaseFragment implements SwipeRecycle
                         MySolicitingListBase base = new Gson().fromJson(s, MySolicitingListBase.class);
                         if (base != null && base.isStatus() && base.getData() != null) {
                             setListData(base);
+                            loaded = true;
                         } else if (base == null) {
                             errorMsgShow("-1", "加载失败", 3);
                         } else {
@@ -266,8 +280,11 @@ public class SolicitingListFragment extends BaseFragment implements SwipeRecycle
 
                 }
 
-                // Runs after every response, whatever branch was taken above.
-                if (refreshLayout != null) {
+                if (!loaded && mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
+                // Runs only when no page was loaded; setListData sets the state of a loaded page.
+                if (refreshLayout != null && !loaded) {
                     refreshLayout.setRecyclerViewVisibility(4);
                 }
             }
