@@ -323,6 +323,9 @@ public class ModifyTelActivity extends BaseActivity implements TextWatcher {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (time != null) {
+            time.cancel();
+        }
         super.onDestroy();
     }
 }

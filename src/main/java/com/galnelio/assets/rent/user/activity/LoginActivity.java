@@ -292,6 +292,14 @@ public class LoginActivity extends BaseActivity implements TextWatcher,
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 验证码按钮计时器
      */

@@ -143,7 +143,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Adapt
      * Accepts either one run of CJK characters, or lowercase Latin words each followed by at most
      * one whitespace. For example "张三" and "zhang san" match; "Zhang San" and "张 三" do not.
      */
-    Pattern realNamePattern = Pattern.compile("^([\\u4e00-\\u9fa5]+|([a-z]+\\s?)+)$");
+    Pattern realNamePattern = Pattern.compile("^([\\u4e00-\\u9fa5]+|[a-z]+(\\s[a-z]+)*\\s?)$");
     private View dialogView;
 
     Pattern passwordPattern = Pattern.compile("^(?=.*?[a-z])(?=.*?[0-9])[a-zA-Z0-9_]{6,16}$");
@@ -453,6 +453,14 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Adapt
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
 
     /**
      * 60 s countdown with 1 s ticks, created in initView. It disables the code button while
