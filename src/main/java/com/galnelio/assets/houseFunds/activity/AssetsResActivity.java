@@ -243,8 +243,8 @@ public class AssetsResActivity extends Activity implements TextWatcher,AdapterVi
     private void initView() {
         // Starts as an empty tag so getTag().toString() has a value before any name has matched.
         projectName.setTag("");
-        // Each keystroke sends a name search, including the setText made when a suggestion is
-        // picked.
+        // Each keystroke sends a name search; the setText made when a suggestion is picked does
+        // not.
         projectName.addTextChangedListener(this);
         AppManager.getAppManager().addActivity(this);
         textTitle.setText("维修资金");
@@ -270,6 +270,9 @@ public class AssetsResActivity extends Activity implements TextWatcher,AdapterVi
     @Override
     protected void onDestroy() {
         AppManager.getAppManager().finishActivity(this);
+        if (pop != null) {
+            pop.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -505,17 +508,18 @@ public class AssetsResActivity extends Activity implements TextWatcher,AdapterVi
     private void setItemName(final String response) {
         bean = new Gson().fromJson(response, ItemNameBean.class);
         // A false status or an empty list leaves the popup and the old suggestions as they are.
-        if (bean.isStatus()) {
-            if (bean.getData().size() != 0) {
+        if (bean != null && bean.isStatus()) {
+            if (bean.getData() != null && bean.getData().size() != 0) {
                 // A single result equal to the typed name means the name is already chosen, so the
                 // popup is closed instead of listing it.
                 if (bean.getData().size() == 1 && bean.getData().get(0).getItemName().equals(projectName.getText().toString().trim())) {
                     if (pop != null) {
                         pop.dismiss();
+                        pop = null;
                     }
                 } else {
-                    // The popup is built only when none exists. It is reused until a pick sets it
-                    // back to null.
+                    // The popup is built only when none exists. It is reused until a pick or a
+                    // closing match sets it back to null.
                     if (pop == null) {
                         editList();
                     }
@@ -547,7 +551,9 @@ public class AssetsResActivity extends Activity implements TextWatcher,AdapterVi
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 TextView t = (TextView) view;
+                projectName.removeTextChangedListener(AssetsResActivity.this);
                 projectName.setText(t.getText().toString().trim());
+                projectName.addTextChangedListener(AssetsResActivity.this);
                 // Sets the id tag straight from the picked text, so a query can run before any
                 // later search reply arrives.
                 setItemIdTag(t.getText().toString().trim());
