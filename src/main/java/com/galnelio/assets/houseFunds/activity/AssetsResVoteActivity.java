@@ -150,6 +150,7 @@ public class AssetsResVoteActivity extends BaseActivity
     private void openWechatAuthorize() {
         //登录状态、身份证号、名字获取
         if (!UserAccountHelper.isLogin()) {
+            dismissProgressDialog();
             DialogHelper.getConfirmDialog(this, "您还没有登录，请前往登录", (dialog, which) -> {
                 Intent intent = new Intent(this, LoginActivity.class);
                 // Request code 202 identifies the login screen's result.
@@ -161,6 +162,7 @@ public class AssetsResVoteActivity extends BaseActivity
         String userName = UserAccountHelper.getUser().getUserName();
         // Both values are required, because the authorize record is keyed on them.
         if (StringUtil.isEmpty(cardNo) || StringUtil.isEmpty(userName)) {
+            dismissProgressDialog();
             ToastUtils.showShort(this, "未完成个人信息填写，请至（我的-认证管理-个人信息）完善个人信息");
             return;
         }
@@ -186,6 +188,12 @@ public class AssetsResVoteActivity extends BaseActivity
         map.put("UniqueId", uniqueCode);
         // 添加微信授权记录
         OkhttpsHelper.post("Member/addWechatAuthorize", new Gson().toJson(map), this, true, new StringCallback() {
+            @Override
+            public void onAfter(int id) {
+                super.onAfter(id);
+                dismissProgressDialog();
+            }
+
             @Override
             public void onError(Call call, Exception e, int id) {
                 // Cancelled calls end silently, without the network toast.
@@ -218,12 +226,21 @@ public class AssetsResVoteActivity extends BaseActivity
                                     req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                                     api.sendReq(req);
                                 });
+                    } else {
+                        errorMsgShow(String.valueOf(resultBean.getCode()),
+                                TextUtils.isEmpty(resultBean.getMsg()) ? "操作失败，请稍后再试！" : resultBean.getMsg(), 3);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         });
+    }
+
+    private void dismissProgressDialog() {
+        if (customProgressDialog != null && customProgressDialog.isShowing()) {
+            customProgressDialog.dismiss();
+        }
     }
 
     /**

@@ -112,6 +112,16 @@ public class AssetsResVoteActivityTest {
     }
 
     @Test
+    public void aDeclinedJumpLetsTheVoteBeTappedAgain() {
+        ActivityController<AssetsResVoteActivity> controller = open();
+        Ui.tap(controller.get().getWindow().getDecorView(), "同意");
+        Ui.awaitAlert();
+        Ui.tapInDialog(android.R.id.button2);
+        Ui.tap(controller.get().getWindow().getDecorView(), "同意");
+        assertNotNull(backend.request("Member/addWechatAuthorize", 2));
+    }
+
+    @Test
     public void theResultShowsTheVoteAndItsSignatureImage() throws Exception {
         android.graphics.Bitmap sign = android.graphics.Bitmap.createBitmap(60, 20, android.graphics.Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
