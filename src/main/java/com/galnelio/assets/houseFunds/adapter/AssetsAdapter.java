@@ -51,10 +51,16 @@ public class AssetsAdapter extends RecyclerView.Adapter<AssetsAdapter.ViewHolder
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
         holder.roomNo.setText("房号：" + list.get(position).getRoom());
-        // An empty entry list shows a toast each time this row is bound. This branch sets no click
-        // listener and no nested adapter.
+        // An empty entry list shows a toast each time this row is bound. This branch clears the click
+        // listener and nested adapter and collapses the row.
         if (list.get(position).getHomefundMonadds().isEmpty() || list.get(position).getHomefundMonadds().size() == 0) {
             ToastUtils.showShort(context, "暂无数据");
+            holder.linearLayout.setOnClickListener(null);
+            holder.recyclerView.setAdapter(null);
+            holder.showDetail.setImageResource(R.mipmap.ic_arrow_right);
+            holder.showDetail.setTag(false);
+            holder.relativeLayout.setVisibility(View.GONE);
+            holder.headView.setVisibility(View.GONE);
         } else {
             holder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
