@@ -46,7 +46,8 @@ public class AssetsProAdapter extends RecyclerView.Adapter<AssetsProAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.roomNo.setText(list.get(position).getProjectName());
+        final int start = groupStart(position);
+        holder.roomNo.setText(list.get(start).getProjectName());
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,7 +69,7 @@ public class AssetsProAdapter extends RecyclerView.Adapter<AssetsProAdapter.View
         //使布局界面的子项目失去滚动效果
         layoutManager.setScrollEnabled(false);
         //创建适配器
-        AssetsProDetailAdapter assetsProAdapter = new AssetsProDetailAdapter(context, list);
+        AssetsProDetailAdapter assetsProAdapter = new AssetsProDetailAdapter(context, list.subList(start, groupEnd(start)));
         //设置布局对象
         holder.recyclerView.setLayoutManager(layoutManager);
         //设置适配器
@@ -93,6 +94,24 @@ public class AssetsProAdapter extends RecyclerView.Adapter<AssetsProAdapter.View
             }
         }
         return count;
+    }
+
+    //组在列表中的起始下标
+    private int groupStart(int group) {
+        int start = 0;
+        for (int i = 0; i < group; i++) {
+            start = groupEnd(start);
+        }
+        return start;
+    }
+
+    //组结束下标（不含）
+    private int groupEnd(int start) {
+        int end = start + 1;
+        while (end < list.size() && list.get(end - 1).getHouseId() == list.get(end).getHouseId()) {
+            end++;
+        }
+        return end;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -61,6 +61,28 @@ public class AssetsResActivityTest {
     }
 
     @Test
+    public void eachHousesRowIsNamedAfterItsOwnProject() {
+        backend.answer("AccountSearch/SearchItemName", "{\"status\":true,\"data\":[{\"ItemId\":\"11\",\"ItemName\":\"滨湖花园\"}]}")
+                .answer("AccountSearch/SearchHomeFundDetail", "{\"status\":true,\"data\":["
+                        + "{\"HouseId\":7001,\"ProjectName\":\"3栋电梯更换\",\"Status\":\"表决中\",\"AgreeStatus\":\"未表决\"},"
+                        + "{\"HouseId\":7001,\"ProjectName\":\"屋面防水维修\",\"Status\":\"已完成\",\"AgreeStatus\":\"已表决\"},"
+                        + "{\"HouseId\":7002,\"ProjectName\":\"外墙翻新\",\"Status\":\"表决中\",\"AgreeStatus\":\"未表决\"}]}");
+        AssetsResActivity activity = Robolectric.buildActivity(AssetsResActivity.class).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        ((EditText) activity.findViewById(R.id.projectName)).setText("滨湖花园");
+        Ui.passTimeUntil(() -> ReflectionHelpers.getField(activity, "bean") != null);
+        ((EditText) activity.findViewById(R.id.roomNo)).setText("3栋1201");
+        ((EditText) activity.findViewById(R.id.name)).setText("张三");
+        ((EditText) activity.findViewById(R.id.idCard)).setText("340104199001011234");
+        ((EditText) activity.findViewById(R.id.code)).setText(Code.getInstance().getCode());
+        Ui.tap(screen, "维修项目");
+        Ui.tap(screen, "查询");
+
+        Ui.passTimeUntil(() -> Ui.withText(screen, "3栋电梯更换") != null);
+        assertTrue(Ui.withText(screen, "外墙翻新") != null);
+    }
+
+    @Test
     public void aWrongDynamicCodeSendsNoQuery() {
         backend.answer("AccountSearch/SearchItemName", "{\"status\":true,\"data\":[]}");
         AssetsResActivity activity = Robolectric.buildActivity(AssetsResActivity.class).setup().get();
