@@ -137,6 +137,9 @@ public class AssetsProDetailAdapter extends RecyclerView.Adapter<AssetsProDetail
         if (res.getStatus().equals("已完成") || (res.getStatus().equals("表决中") && res.getAgreeStatus().equals("已表决"))) {
             holder.decide_layout.setVisibility(View.GONE);
             holder.decision_btn.setVisibility(View.VISIBLE);
+        } else {
+            holder.decide_layout.setVisibility(View.VISIBLE);
+            holder.decision_btn.setVisibility(View.GONE);
         }
         // The row item travels on the button tag so that onClick can read its shareId.
         holder.disagree_btn.setTag(res);
