@@ -84,6 +84,10 @@ public class AssetsResVoteAdapter extends BaseNoCountRecyclerViewAdapter<AssetsR
             holder.decisionBtn.setVisibility(View.GONE);
         }
 
+        holder.showDetail.setImageResource(R.mipmap.ic_arrow_right);
+        holder.showDetail.setTag(false);
+        holder.llVote.setVisibility(View.GONE);
+
         // The expanded state is kept in showDetail's tag. A null tag counts as collapsed, so the
         // first tap expands and swaps the arrow icon.
         holder.linearLayout.setOnClickListener(v -> {
