@@ -105,6 +105,7 @@ public class AssetsResVoteDetailAdapter extends BaseNoCountRecyclerViewAdapter<Q
                 return;
             }
             ButterKnife.bind(this, itemView);
+            decisionBtn.setOnClickListener(AssetsResVoteDetailAdapter.this);
 
         }
     }
