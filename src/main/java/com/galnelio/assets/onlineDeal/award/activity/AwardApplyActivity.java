@@ -559,9 +559,17 @@ public void onClick(View v) {
         }
 
         // Uploading starts only after every image has reported back, whether it failed or
-        // succeeded. Failed images are left out of the upload. For example, with 3 images where 1
-        // fails, 1 + 2 == 3 triggers the post with 2 paths.
+        // succeeded. If any image failed, nothing is posted and the button switches to retry
+        // mode.
         if((errorCount+successCount) == adapter.getList().size()) {//所有图片压缩完， 上传相关数据
+            if (errorCount > 0) {
+                if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                    customProgressDialog.dismiss();
+                }
+                ToastUtils.showShort(this, "图片上传失败，请重新上传！");
+                buttonApply.setText("重新上传");
+                return;
+            }
             AwardApplyBean awardApplyBean = new AwardApplyBean();
             // This is the record id that SaveRewardInfo returned.
             awardApplyBean.setTaxId(uploadImageId);

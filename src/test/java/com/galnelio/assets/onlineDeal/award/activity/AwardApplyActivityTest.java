@@ -1,6 +1,7 @@
 package com.galnelio.assets.onlineDeal.award.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,27 @@ public class AwardApplyActivityTest {
         assertTrue(upload, upload.contains("\"TaxId\":6601") && upload.contains(".jpg"));
         Ui.passTimeUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aReceiptPhotoThatCannotBeReadIsNotReportedAsUploaded() {
+        fillCardAndBank();
+        // the picked photo was deleted from the phone before submitting
+        ((RecyclerView) activity.findViewById(R.id.recyclerView_image)).getChildAt(0).findViewById(R.id.iv_image).performClick();
+        Ui.tapInDialog("从相册选择");
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(new File(tmp.getRoot(), "deleted.jpg").getPath());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, picked));
+
+        Ui.tap(activity.getWindow().getDecorView(), "提交申请");
+        Ui.tapInDialog("确认");
+
+        backend.last("LeaseContractReward/SaveRewardInfo");
+        Ui.passTimeUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "重新上传") != null);
+        assertEquals("重新上传", Ui.text(activity, R.id.button_apply));
+        assertEquals(0, backend.count("LeaseContractReward/UploadRewardImg"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
