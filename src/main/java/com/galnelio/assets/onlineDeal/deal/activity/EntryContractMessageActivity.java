@@ -209,7 +209,10 @@ public class EntryContractMessageActivity extends BaseActivity implements FillBl
         if (onlineContractBean != null && onlineContractBean.getContractDto() != null) {
             contractDto = onlineContractBean.getContractDto();
         } else {
-            contractDto = new OnlineContractBean().new ContractDto();
+            if (onlineContractBean == null) {
+                onlineContractBean = new OnlineContractBean();
+            }
+            contractDto = onlineContractBean.new ContractDto();
         }
         // Any exception while prefilling stops at that point and shows a toast, leaving later
         // widgets unfilled. For example, a null or non-numeric total value reaching
@@ -618,11 +621,13 @@ public class EntryContractMessageActivity extends BaseActivity implements FillBl
         }
 
         // This runs on every change, including setText from prefilling and from focus-loss
-        // formatting. Text that fails both checks shows the toast, and the upper-case amount keeps
-        // its previous value.
+        // formatting. Empty text clears the upper-case amount. Other text that fails both checks
+        // shows the toast, and the upper-case amount keeps its previous value.
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (ConstantUtils.isDOUBLE_NEGATIVE(s.toString()) ||
+            if (StringUtil.isEmpty(s.toString())) {
+                tvUpcaseMoney.setText("");
+            } else if (ConstantUtils.isDOUBLE_NEGATIVE(s.toString()) ||
                     ConstantUtils.isINTEGER_NEGATIVE(s.toString())) {
                 tvUpcaseMoney.setText(MoneyToUpCase.change(Double.parseDouble(s.toString())));
             } else {
