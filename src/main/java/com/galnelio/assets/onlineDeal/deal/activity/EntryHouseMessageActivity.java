@@ -469,7 +469,12 @@ public class EntryHouseMessageActivity extends BaseActivity {
                 houseDto.setHouseNo(etHouseNo.getText().toString());
                 // The building area text must parse as a double. Double.parseDouble throws
                 // NumberFormatException otherwise, for example on "" or "95,5".
-                houseDto.setBuiltUpArea(Double.parseDouble(etBuildSize.getText().toString()));
+                try {
+                    houseDto.setBuiltUpArea(Double.parseDouble(etBuildSize.getText().toString()));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(this, "建筑面积格式不正确");
+                    return;
+                }
                 houseDto.setLocation(etLocalFloor.getText().toString());
                 houseDto.setSumLayers(etTotalFloor.getText().toString());
                 houseDto.setJacketed(tvHouseModel.getText().toString());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
@@ -90,5 +91,17 @@ public class EntryHouseMessageActivityTest {
             assertTrue(r.path, !r.path.endsWith("CheckHouse"));
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAreaThatIsNotANumberIsReportedAndNothingIsSent() {
+        EntryHouseMessageActivity activity = open(HOUSE.replace("\"BuildArea\":\"89.5\",", ""));
+        ((EditText) activity.findViewById(R.id.et_build_size)).setText("89.5平");
+        Ui.choose(activity.findViewById(R.id.tv_pledge), "无");
+        Ui.choose(activity.findViewById(R.id.tv_house_model), "成套住宅");
+        Ui.tap(activity.getWindow().getDecorView(), "下一步");
+
+        assertEquals("建筑面积格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.count("Transaction/CheckHouse"));
     }
 }
