@@ -53,14 +53,16 @@ public class OnlineDealContractWebViewActivity extends BaseActivity implements V
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (url != null && url.startsWith("file:///android_asset/")) {
+                    view.loadUrl(url);
+                }
                 return true;
             }
         });
         webView.setWebChromeClient(new MyWebChromeClient());
 
         WebSettings webSettings = webView.getSettings();
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowFileAccessFromFileURLs(true);
         webSettings.setJavaScriptEnabled(true);
@@ -73,7 +75,7 @@ public class OnlineDealContractWebViewActivity extends BaseActivity implements V
     private class MyWebChromeClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView view, int i) {
-            if (i == 100 && progressBar.getProgress() == 100) {
+            if (i == 100) {
                 progressBar.setVisibility(View.GONE);
 
 
