@@ -66,7 +66,7 @@ public class EntryBuyerMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
             dto.setHolderType(StylesEnum.Styles.共有人.toString());
             mList.add(dto);
         }
-        notifyItemInserted(count);
+        notifyItemInserted(count - 1);
     }
 
     /**
@@ -133,6 +133,24 @@ public class EntryBuyerMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
             holder.tvTips.setVisibility(View.GONE);
         }
 
+        for (int i = 0; i < holder.watchers.size(); i++) {
+            holder.watchedViews.get(i).removeTextChangedListener(holder.watchers.get(i));
+        }
+        holder.watchedViews.clear();
+        holder.watchers.clear();
+        if (pos < mList.size()) {
+            OnlineContractBean.HolderDto bound = mList.get(pos);
+            holder.etBuyer.setText(bound.getHolderName());
+            holder.etTel.setText(bound.getHolderPhone());
+            holder.etCertificateNo.setText(bound.getHolderCardNo());
+            holder.etPublicNum.setText(bound.getShare());
+            holder.tvPublicType.setText(bound.getShareType());
+            holder.tvCardType.setText(bound.getHolderCardType());
+            holder.tvRegistration.setText(bound.getRegist());
+            holder.llPublicNum.setVisibility(PublicTypeEnum.PublicType.按份共有.toString().equals(bound.getShareType())
+                    ? View.VISIBLE : View.GONE);
+        }
+
         // Fills in 身份证 as the default card type for an empty field. The tvCardType watcher is
         // attached only after this, so the default is also written into the dto directly.
         if (StringUtil.isEmpty(holder.tvCardType.getText().toString()) && pos < mList.size()) {
@@ -142,7 +160,7 @@ public class EntryBuyerMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
             mList.set(pos, dto);
         }
 
-        holder.etBuyer.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etBuyer, new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -166,7 +184,7 @@ public class EntryBuyerMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
 
             }
         });
-        holder.etTel.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etTel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -186,7 +204,7 @@ public class EntryBuyerMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
 
             }
         });
-        holder.etCertificateNo.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etCertificateNo, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -208,7 +226,7 @@ public class EntryBuyerMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
 
             }
         });
-        holder.etPublicNum.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etPublicNum, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -229,7 +247,7 @@ public class EntryBuyerMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
 
             }
         });
-        holder.tvPublicType.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.tvPublicType, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -260,7 +278,7 @@ public class EntryBuyerMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
             }
         });
 
-        holder.tvCardType.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.tvCardType, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -282,7 +300,7 @@ public class EntryBuyerMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
             }
         });
 
-        holder.tvRegistration.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.tvRegistration, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -349,6 +367,12 @@ public class EntryBuyerMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
 
     }
 
+    private void watch(ViewHolder holder, TextView view, TextWatcher watcher) {
+        holder.watchedViews.add(view);
+        holder.watchers.add(watcher);
+        view.addTextChangedListener(watcher);
+    }
+
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -378,6 +402,8 @@ public class EntryBuyerMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
         EditText etPublicNum;
         @BindView(R.id.ll_public_num)
         LinearLayout llPublicNum;
+        final List<TextView> watchedViews = new ArrayList<>();
+        final List<TextWatcher> watchers = new ArrayList<>();
 
         public ViewHolder(View itemView) {
             super(itemView);
