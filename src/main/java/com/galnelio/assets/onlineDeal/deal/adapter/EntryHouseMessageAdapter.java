@@ -65,7 +65,7 @@ public class EntryHouseMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
     public void addCount(){
         count++;
         mList.add(new OnlineContractBean().new PublicDto());
-        notifyItemInserted(count);
+        notifyItemInserted(count-1);
     }
 
     @Override
@@ -82,14 +82,19 @@ public class EntryHouseMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
         // was at bind time.
         final int pos=getRealPosition(viewHolder);
         final ViewHolder holder= (ViewHolder) viewHolder;
-        if(StringUtil.isEmpty(holder.tvCardType.getText().toString())&&pos<mList.size()) {
+        holder.etPropertyOwner.removeTextChangedListener(holder.ownerWatcher);
+        holder.tvCardType.removeTextChangedListener(holder.cardTypeWatcher);
+        holder.etCertificateNo.removeTextChangedListener(holder.cardNoWatcher);
+        if(pos<mList.size()&&StringUtil.isEmpty(mList.get(pos).getPublicCardType())) {
             holder.tvCardType.setText(CardTypeEnum.CardType.身份证.toString());
             OnlineContractBean.PublicDto dto = mList.get(pos);
             dto.setPublicCardType(CardTypeEnum.CardType.身份证.toString());
             mList.set(pos, dto);
+        }else if(pos<mList.size()){
+            holder.tvCardType.setText(mList.get(pos).getPublicCardType());
         }
 
-        holder.etPropertyOwner.addTextChangedListener(new TextWatcher() {
+        holder.etPropertyOwner.addTextChangedListener(holder.ownerWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -111,7 +116,7 @@ public class EntryHouseMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
             }
         });
 
-        holder.tvCardType.addTextChangedListener(new TextWatcher() {
+        holder.tvCardType.addTextChangedListener(holder.cardTypeWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -132,7 +137,7 @@ public class EntryHouseMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
             }
         });
 
-        holder.etCertificateNo.addTextChangedListener(new TextWatcher() {
+        holder.etCertificateNo.addTextChangedListener(holder.cardNoWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -239,6 +244,9 @@ public class EntryHouseMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
         EditText etTel;
         @BindView(R.id.ll_tel)
         LinearLayout llTel;
+        TextWatcher ownerWatcher;
+        TextWatcher cardTypeWatcher;
+        TextWatcher cardNoWatcher;
         public ViewHolder(View itemView){
             super(itemView);
             // The header has none of the item ids, and ButterKnife's required lookups would throw
