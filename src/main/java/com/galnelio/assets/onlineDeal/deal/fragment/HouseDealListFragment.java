@@ -207,6 +207,11 @@ public class HouseDealListFragment extends BaseNoCountRecyclerViewFragment<Onlin
                     } catch (
                             Exception e) {
                         e.printStackTrace();
+                        if (null != customProgressDialog && customProgressDialog.isShowing()) {
+                            customProgressDialog.dismiss();
+                        }
+                        ToastUtils.showShort(getActivity(), "数据解析错误");
+                        return;
                     }
 
 
