@@ -54,7 +54,7 @@ public class PersonalHouseMenuPopupWindow extends PopupWindow implements View.On
         final String[] weekScope = DateUtil.getWeekScope();
         // The selection starts as the current week, matching the week tab selected below and the
         // two date fields.
-        selectDateScope = weekScope;
+        selectDateScope = weekScope.clone();
         tvStartDate.setText(weekScope[0]);
         tvEndDate.setText(weekScope[1]);
 
@@ -73,7 +73,9 @@ public class PersonalHouseMenuPopupWindow extends PopupWindow implements View.On
         btnReset.setOnClickListener(v -> {
             tvStartDate.setText(weekScope[0]);
             tvEndDate.setText(weekScope[1]);
+            tvDateWeek.setSelected(false);
             setSelect(tvDateWeek);// 默认本周
+            selectDateScope = weekScope.clone();
         });
 
         // 完成，按钮事件
