@@ -54,7 +54,7 @@ public class PersonalHouseMenuTypePopupWindow extends PopupWindow implements Vie
 
         final String[] weekScope = DateUtil.getWeekScope();
         // The selection starts as the current week, matching the week tab and the two date fields.
-        selectDateScope = weekScope;
+        selectDateScope = weekScope.clone();
         tvStartDate.setText(weekScope[0]);
         tvEndDate.setText(weekScope[1]);
 
