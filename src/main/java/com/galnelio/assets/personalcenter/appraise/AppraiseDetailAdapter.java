@@ -96,13 +96,13 @@ public class AppraiseDetailAdapter extends BaseRecyclerViewAdapter<AppraiseListB
         int itemViewType = getItemViewType(position);
         // View type 1 is the header, which has no row data and whose holder fields are null.
         if (itemViewType == 1) return;
-        getRealPosition(viewHolder);
+        final int realPosition = getRealPosition(viewHolder);
         final ViewHolder holder = (ViewHolder) viewHolder;
 
         // A null EvaluateType throws when it is unboxed into int on the next line.
-        holder.itemView.setTag(mList.get(position).getEvaluateType());
+        holder.itemView.setTag(mList.get(realPosition).getEvaluateType());
 
-        int type = mList.get(position).getEvaluateType();
+        int type = mList.get(realPosition).getEvaluateType();
         // Types other than 1–4 leave the label text and tag as they were.
         switch (type) {
             case 1:
@@ -155,10 +155,15 @@ public class AppraiseDetailAdapter extends BaseRecyclerViewAdapter<AppraiseListB
 
 
         //自动换行的标签
+        holder.appraiseLayou.removeAllViews();
+        holder.appraiseLayou.setTag(null);
         addBtn(holder.appraiseLayou);
 
         //评价内容
-        holder.appraiseContext.addTextChangedListener(new TextWatcher() {
+        if (holder.contentWatcher != null) {
+            holder.appraiseContext.removeTextChangedListener(holder.contentWatcher);
+        }
+        holder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -179,7 +184,8 @@ public class AppraiseDetailAdapter extends BaseRecyclerViewAdapter<AppraiseListB
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.appraiseContext.addTextChangedListener(holder.contentWatcher);
 
 
     }
@@ -204,6 +210,7 @@ public class AppraiseDetailAdapter extends BaseRecyclerViewAdapter<AppraiseListB
         private AutoNextLineLinearlayout appraiseLayou;
         private TextView appraiseContext;
         private TextView contentsLength;
+        private TextWatcher contentWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
