@@ -362,11 +362,10 @@ public class CompanyAppraiseActivity extends BaseActivity implements ImageAddAda
         // Status 1 counts as a failed compression, and that image is left out of the upload.
         if (compressResult.getStatus() == 1) {
             errorCount++;
-            return;
+        } else {
+            successCount++;
+            listImg.add(compressResult.getOutPath());
         }
-
-        successCount++;
-        listImg.add(compressResult.getOutPath());
 
         // The post is sent once all listed images are accounted for. With three images and one
         // failure, the count reaches 1 + 2 = 3 and two paths are sent.

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -69,6 +70,33 @@ public class CompanyAppraiseActivityTest {
         JsonObject upload = JsonParser.parseString(backend.last("LeaseSubScribe/UploadImage").body).getAsJsonObject();
         assertEquals(8801, upload.get("Id").getAsLong());
         assertEquals(2, upload.getAsJsonArray("Images").size());
+        Backend.waitUntil(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoThatCannotBeReadIsLeftOutAndTheOthersAreSent() {
+        Backend.logIn(Backend.person());
+        backend.answer("LeaseSubScribe/ScribeHouseScore", "{\"status\":true,\"data\":8802}")
+                .answer("LeaseSubScribe/UploadImage", "{\"status\":true}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyAppraiseActivity.class)
+                .putExtra("contractId", "3057").putExtra("ContractNo", "QY202311080003");
+        CompanyAppraiseActivity page = Robolectric.buildActivity(CompanyAppraiseActivity.class, open).setup().get();
+        for (StarBar bar : Arrays.asList(page.starBarBefore, page.starBarMiddle, page.starBarAfter, page.starBarCompanyService,
+                page.starBarCompanyAttitude)) {
+            bar.setStarMark(4);
+        }
+        // the second photo was deleted from the phone after it was picked
+        PickedImages images = new PickedImages(photos.getRoot());
+        PickedImages.openAlbumFrom(page.recyclerViewImage.getChildAt(0).findViewById(R.id.iv_image));
+        PickedImages.chooseInPicker(page, new ArrayList<>(Arrays.asList(images.add(), photos.getRoot() + "/deleted.png")));
+        page.findViewById(R.id.appraise_submit_button).performClick();
+        Backend.idle();
+        Ui.confirm();
+
+        JsonObject upload = JsonParser.parseString(backend.last("LeaseSubScribe/UploadImage").body).getAsJsonObject();
+        assertEquals(1, upload.getAsJsonArray("Images").size());
         Backend.waitUntil(page::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
