@@ -122,9 +122,9 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
     public void onItemClick(View view, int position) {
         ImageView default_zf = (ImageView) view.findViewById(R.id.default_zf);
         ImageView default_sk = (ImageView) view.findViewById(R.id.default_sk);
-        // The position indexes bankListBean's rows, which decodeData copied into rowses, so both
-        // are in the same order after a successful fetch.
-        BankListDialog dialog = new BankListDialog(this, recyclerView, bankListBean.getData().getRows().get(position).getCardId(), default_zf, default_sk);
+        // The position indexes rowses, the list the adapter shows, which decodeData refills only
+        // after a successful fetch.
+        BankListDialog dialog = new BankListDialog(this, recyclerView, rowses.get(position).getCardId(), default_zf, default_sk);
         dialog.create();
         dialog.setOnItemClickListener(this);
     }
@@ -209,6 +209,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
             }
         } catch (Exception e) {
             e.printStackTrace();
+            emptyLayout.setErrorType(1);
         }
     }
 

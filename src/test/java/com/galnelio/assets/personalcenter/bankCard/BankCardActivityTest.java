@@ -89,6 +89,20 @@ public class BankCardActivityTest {
     }
 
     @Test
+    public void aCardCanStillBeChosenAfterAFailedReload() {
+        backend.answer("Member/GetBankCardList", "{\"status\":false,\"code\":\"500\",\"msg\":\"系统繁忙\"}");
+        tapAndSettle(cards, R.id.iv_logo_setting);
+        Activity add = follow(cards);
+        add.finish();
+        back(add, cards);
+        assertEquals(2, backend.count("Member/GetBankCardList"));
+
+        tapAndSettle(card(2));
+        tapInDialogAndSettle(R.id.setDefault_zf);
+        assertEquals("确定设置此卡为默认支付卡吗？", alert());
+    }
+
+    @Test
     public void aCardIsAddedWithAnSmsCodeAndTheAuthorisation() {
         tapAndSettle(cards, R.id.iv_logo_setting);
         Activity add = follow(cards);
