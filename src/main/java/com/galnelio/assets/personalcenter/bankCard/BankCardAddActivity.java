@@ -108,6 +108,9 @@ public class BankCardAddActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(Call call, Exception e, int i) {
                 TLog.show("绑卡：" + e);
+                if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                    customProgressDialog.dismiss();
+                }
                 ToastUtils.showShort(BankCardAddActivity.this, "网络状态不佳，请稍后再试！");
             }
 
@@ -435,6 +438,14 @@ public class BankCardAddActivity extends BaseActivity implements View.OnClickLis
                 clearFource();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
