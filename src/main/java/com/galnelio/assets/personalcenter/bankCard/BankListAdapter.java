@@ -46,7 +46,7 @@ public class BankListAdapter extends BaseRecyclerViewAdapter<BankListBean.Rows> 
             // The header has none of the row fields to fill.
             return;
         } else {
-            getRealPosition(holder);
+            position = getRealPosition(holder);
         }
         ViewHolder holder2 = (ViewHolder) holder;
         // Stores the position on the row view so it can be read back from the view later.
