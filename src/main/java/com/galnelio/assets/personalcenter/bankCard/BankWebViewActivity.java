@@ -90,7 +90,7 @@ public class BankWebViewActivity extends Activity implements View.OnClickListene
         context.startActivityForResult(it, BANK_RESULT );
     }
 
-    @OnClick(2131296448)
+    @OnClick({R.id.button_backward, R.id.button_forward})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
