@@ -92,7 +92,7 @@ public class CertificationManagerActivity extends BaseActivity {
      * by at most one whitespace character. "张三" and "zhang san" match; "Zhang San", "张三a" and ""
      * do not.
      */
-    Pattern p = Pattern.compile("^([\\u4e00-\\u9fa5]+|([a-z]+\\s?)+)$");
+    Pattern p = Pattern.compile("^([\\u4e00-\\u9fa5]+|[a-z]+(\\s[a-z]+)*\\s?)$");
     /**
      * Server codes 201 to 203 are session problems and lead to the login prompt; any other code
      * shows the message. A null code becomes "" because switching on a null String throws
@@ -218,6 +218,7 @@ public class CertificationManagerActivity extends BaseActivity {
                     }
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dismissProgressDialog();
                         ToastUtils.showShort(CertificationManagerActivity.this, "网络状态不佳，请稍后再试！");
                     }
                     @Override
@@ -230,9 +231,11 @@ public class CertificationManagerActivity extends BaseActivity {
                             if (((AuthorizeBean)mResultBean.getData()).getResultStatus() == 1) {
                                 postZMFaceResult();
                             } else {
+                                dismissProgressDialog();
                                 ToastUtils.showShort(CertificationManagerActivity.this, "人脸实名认证失败！");
                             }
                         } else {
+                            dismissProgressDialog();
                             errorMsgShow(String.valueOf(mResultBean.getCode()),
                                     TextUtils.isEmpty(mResultBean.getMsg()) ? "查询人脸认证结果失败，请稍后再试！" : mResultBean.getMsg(), 3);
                         }
@@ -413,6 +416,7 @@ public class CertificationManagerActivity extends BaseActivity {
      */
     private void openWechatAuthorize() {
         if (!UserAccountHelper.isLogin()) {
+            dismissProgressDialog();
             DialogHelper.getConfirmDialog(CertificationManagerActivity.this, "您还没有登录，请前往登录", (dialog, which) -> {
                 Intent intent = new Intent(this, LoginActivity.class);
                 startActivityForResult(intent, 202);
@@ -444,6 +448,11 @@ public class CertificationManagerActivity extends BaseActivity {
                     params.put("UniqueId", uniqueCode);
                     OkhttpsHelper.post("Member/addWechatAuthorize", new Gson().toJson(params),
                             this, true, new StringCallback() {
+                                @Override
+                                public void onAfter(int id) {
+                                    super.onAfter(id);
+                                    dismissProgressDialog();
+                                }
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     // Cancelled calls stay silent; only real failures show the
@@ -484,6 +493,7 @@ public class CertificationManagerActivity extends BaseActivity {
                                 }
                             });
                 } else {
+                    dismissProgressDialog();
                     ToastUtils.showShort(this, "未完成个人信息填写，请至（我的-认证管理-个人信息）完善个人信息");
                 }
         }
@@ -509,5 +519,10 @@ public class CertificationManagerActivity extends BaseActivity {
     }
     private void showLoginDialog(String message) {
         DialogHelper.getConfirmDialog(this, message, (dialog, which) -> AppHelper.showLoginActivity(this));
+    }
+    private void dismissProgressDialog() {
+        if (customProgressDialog != null && customProgressDialog.isShowing()) {
+            customProgressDialog.dismiss();
+        }
     }
 }

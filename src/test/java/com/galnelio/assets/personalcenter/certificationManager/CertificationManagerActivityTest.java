@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.widget.TextView;
 
 import com.galnelio.assets.Backend;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,5 +81,20 @@ public class CertificationManagerActivityTest {
         Backend.idle();
         Ui.confirm();
         assertEquals(MaterialActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedFaceCheckRequestClosesTheLoadingDialog() {
+        CertificationManagerActivity hub = open("\"BankCardAuth\":1,\"FaceAuth\":0");
+        backend.answer("Member/addWechatAuthorize", "{\"status\":false,\"code\":500,\"msg\":\"今日认证次数已达上限\"}");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature("3082")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+
+        hub.faceBtn.performClick();
+        Backend.settle();
+        assertEquals("今日认证次数已达上限", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
