@@ -52,6 +52,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -99,7 +100,7 @@ public class MaterialActivity extends BaseActivity implements OpenImageDialog.On
 
     @BindView(R.id.certification_submit)
     Button certificationSubmit;
-    Pattern namePattern = Pattern.compile("^([\\u4e00-\\u9fa5]+|([a-z]+\\s?)+)$");
+    Pattern namePattern = Pattern.compile("^([\\u4e00-\\u9fa5]+|[a-z]+(\\s[a-z]+)*\\s?)$");
     //相机权限请求码
     private static final int CAMERA_REQUEST_CODE = 1001;
 
@@ -126,8 +127,7 @@ public class MaterialActivity extends BaseActivity implements OpenImageDialog.On
     public static byte[] getFileToByte(File file) {
         // If reading fails, this pre-sized array of file.length() zero bytes is returned as is.
         byte[] by = new byte[(int) file.length()];
-        try {
-            InputStream is = new FileInputStream(file);
+        try (InputStream is = new FileInputStream(file)) {
             ByteArrayOutputStream bytestr = new ByteArrayOutputStream();
             // Reads in 1 MiB chunks until end of stream, so files larger than one chunk are copied
             // in full.
@@ -476,7 +476,10 @@ public class MaterialActivity extends BaseActivity implements OpenImageDialog.On
                     if (resultCode == -1) {
                         // Reads the capture back from imageUri set in camera(), then writes it out
                         // to a file path through NativeUtil.
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        Bitmap bitmap;
+                        try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        }
                         picPath = NativeUtil.bitmapToPath(bitmap);
                         imagePath = picPath;
                         Glide.with(this).load(imagePath).error(mipImg).into(headImg);
@@ -489,7 +492,7 @@ public class MaterialActivity extends BaseActivity implements OpenImageDialog.On
                         }
                         uriList.add(new ImagePathBean(imgType,imagePath));
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 
