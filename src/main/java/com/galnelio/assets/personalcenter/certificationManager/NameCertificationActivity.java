@@ -74,7 +74,7 @@ public class NameCertificationActivity extends BaseActivity {
      * by at most one whitespace character each. Mixed scripts, digits and uppercase letters do not
      * match.
      */
-    Pattern namePattern = Pattern.compile("^([\\u4e00-\\u9fa5]+|([a-z]+\\s?)+)$");
+    Pattern namePattern = Pattern.compile("^([\\u4e00-\\u9fa5]+|[a-z]+(\\s[a-z]+)*\\s?)$");
 
     private CustomProgressDialog customProgressDialog;//自定义进度条
     private String uniqueCode;
@@ -225,10 +225,12 @@ public class NameCertificationActivity extends BaseActivity {
     private void postIdCard(String info) {
         OkhttpsHelper.post("IntegrationLogin/ThirdPartyPrefectUserInfo", info, this, true,
                 new StringCallback() {
+                    private boolean userInfoStarted;
+
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
-                        if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                        if (!userInfoStarted && customProgressDialog != null && customProgressDialog.isShowing()) {
                             customProgressDialog.dismiss();
                         }
                     }
@@ -248,6 +250,7 @@ public class NameCertificationActivity extends BaseActivity {
                             // The new token is stored before getUserInfo is called, and the user
                             // info request comes after it.
                             ApiHttpClient.setToken(result.getData().getToken());
+                            userInfoStarted = true;
                             getUserInfo();
                         } else {
                             // A duplicate ID number is detected only by this text in the message.
