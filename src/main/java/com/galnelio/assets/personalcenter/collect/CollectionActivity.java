@@ -66,6 +66,9 @@ public class CollectionActivity extends BaseActivity implements BaseRecyclerView
                     refreshLayout.setRecyclerViewVisibility(1);
                 }
                 ToastUtils.showShort(CollectionActivity.this, "网络状态不佳，请稍后再试！");
+                if (mCurrentPage > 1) {
+                    mCurrentPage -= 1;
+                }
             }
 
             @Override
@@ -117,6 +120,9 @@ public class CollectionActivity extends BaseActivity implements BaseRecyclerView
 
             refreshLayout.setRecyclerViewVisibility(1);
             errorMsgShow(houseResult.getCode(), houseResult.getMsg(), 3);
+            if (mCurrentPage > 1) {
+                mCurrentPage -= 1;
+            }
         }
 
     }
