@@ -68,6 +68,7 @@ public class CollectionAdapter extends BaseRecyclerViewAdapter<CollectionBean.Ro
         // LeaseMode is hidden when it is null or an empty string.
         if (mList.get(position).getLeaseMode() != null && !mList.get(position).getLeaseMode().equals("")){
             realViewHolder.LeaseMode.setText(mList.get(position).getLeaseMode());
+            realViewHolder.LeaseMode.setVisibility(View.VISIBLE);
         }
         else {
             realViewHolder.LeaseMode.setVisibility(View.GONE);
@@ -112,8 +113,8 @@ public class CollectionAdapter extends BaseRecyclerViewAdapter<CollectionBean.Ro
             realViewHolder.houseSource.setTextColor(ContextCompat.getColor(mContext, R.color.themeColor));
         }
 
-        // replace drops every ".0" in the string, so "2500.0" shows as "2500元/月".
-        realViewHolder.payforMoney.setText(mList.get(position).getLeaseMoney().replace(".0", "") + "元/月");
+        // A trailing ".0" (or ".00") is dropped, so "2500.0" shows as "2500元/月".
+        realViewHolder.payforMoney.setText(mList.get(position).getLeaseMoney().replaceAll("\\.0+$", "") + "元/月");
 
     }
 

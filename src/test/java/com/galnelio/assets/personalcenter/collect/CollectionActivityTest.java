@@ -1,6 +1,7 @@
 package com.galnelio.assets.personalcenter.collect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,5 +38,15 @@ public class CollectionActivityTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(HouseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(10266L, detail.getLongExtra("releaseId", 0));
+    }
+
+    @Test
+    public void aRentWithCentsShowsAsSent() {
+        Backend.logIn(Backend.person());
+        backend.answer("LeaseHouse/MyEnshrineRelease", "{\"status\":true,\"data\":[{\"ReleaseId\":10290,\"Title\":\"龙湖春天 一室\",\"LeaseMoney\":\"1800.05\",\"ReleaseType\":\"个人房源\"}]}");
+        CollectionActivity page = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        Backend.waitUntil(() -> page.recyclerView.getChildCount() == 1);
+
+        assertTrue(Backend.texts(page.recyclerView.getChildAt(0)).toString(), Backend.texts(page.recyclerView.getChildAt(0)).contains("1800.05元/月"));
     }
 }
