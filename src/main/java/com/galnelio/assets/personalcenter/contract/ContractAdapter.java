@@ -133,15 +133,15 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.ViewHo
             return;
         }
 
-        // realPosition is read only for the suspension button. Every other field below indexes
-        // list with position.
-        final int realPosition = getRealPosition(holder);
+        // realPosition is the list index for this row, and every field below indexes list with
+        // it.
+        final int realPosition = headerView == null ? position : position - 1;
 
-        holder.stutes.setText(list.get(position).getStatus());
-        holder.amount.setText(NumberUtil.decimalFormat(list.get(position).getContractAmount()));
+        holder.stutes.setText(list.get(realPosition).getStatus());
+        holder.amount.setText(NumberUtil.decimalFormat(list.get(realPosition).getContractAmount()));
 
-        holder.contractName.setText("合同编号：" + list.get(position).getContractNo());
-        holder.createTime.setText(list.get(position).getAddTime());
+        holder.contractName.setText("合同编号：" + list.get(realPosition).getContractNo());
+        holder.createTime.setText(list.get(realPosition).getAddTime());
         // The tags hold the position as an Integer, which onClick parses back from its string
         // form.
         holder.modify.setTag(position);
@@ -151,37 +151,37 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.ViewHo
 
         // Every flag sets both VISIBLE and GONE, so a recycled row never keeps another contract's
         // buttons.
-        if (list.get(position).getCheckTempable()) {
+        if (list.get(realPosition).getCheckTempable()) {
             holder.temporaryVerification.setVisibility(View.VISIBLE);
         } else {
             holder.temporaryVerification.setVisibility(View.GONE);
         }
 
-        if (list.get(position).getLookable()) {
+        if (list.get(realPosition).getLookable()) {
             holder.lookView.setVisibility(View.VISIBLE);
         } else {
             holder.lookView.setVisibility(View.GONE);
         }
 
-        if (list.get(position).getSignable()) {
+        if (list.get(realPosition).getSignable()) {
             holder.modify.setVisibility(View.VISIBLE);
         } else {
             holder.modify.setVisibility(View.GONE);
         }
 
-        if (list.get(position).getThrowRentable()) {
+        if (list.get(realPosition).getThrowRentable()) {
             holder.surrender.setVisibility(View.VISIBLE);
         } else {
             holder.surrender.setVisibility(View.GONE);
         }
 
-        if (list.get(position).getGoOnSignable()) {
+        if (list.get(realPosition).getGoOnSignable()) {
             holder.renew.setVisibility(View.VISIBLE);
         } else {
             holder.renew.setVisibility(View.GONE);
         }
 
-        if (list.get(position).getCancleable()) {
+        if (list.get(realPosition).getCancleable()) {
             holder.logOut.setVisibility(View.VISIBLE);
         } else {
             holder.logOut.setVisibility(View.GONE);
@@ -189,10 +189,12 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.ViewHo
 
         // The record row appears only when the state is exactly "已备案". The number is underlined
         // with a <u> tag, and only when it is not empty.
-        if (list.get(position).getRecordState().equals("已备案")) {
+        if (list.get(realPosition).getRecordState().equals("已备案")) {
             holder.rvRecord.setVisibility(View.VISIBLE);
-            if (StringUtil.isNotEmpty(list.get(position).getRecordNo())) {
-                holder.recordNo.setText(Html.fromHtml("<u>" + list.get(position).getRecordNo() + "</u>"));
+            if (StringUtil.isNotEmpty(list.get(realPosition).getRecordNo())) {
+                holder.recordNo.setText(Html.fromHtml("<u>" + list.get(realPosition).getRecordNo() + "</u>"));
+            } else {
+                holder.recordNo.setText("");
             }
         } else {
             holder.rvRecord.setVisibility(View.GONE);
@@ -219,35 +221,35 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.ViewHo
         // surrender, 2 renew, 3 record number, 4 look, 5 suspension. myHouseModifyListener is
         // called without a null check, so it must be set before any of these is clicked.
         holder.temporaryVerification.setOnClickListener(view -> {
-            myHouseModifyListener.myHouseModify(holder.temporaryVerification, position, 0);
+            myHouseModifyListener.myHouseModify(holder.temporaryVerification, holder.getAdapterPosition(), 0);
         });
 
         holder.surrender.setOnClickListener(view -> {
-            myHouseModifyListener.myHouseModify(holder.surrender, position, 1);
+            myHouseModifyListener.myHouseModify(holder.surrender, holder.getAdapterPosition(), 1);
         });
 
         holder.renew.setOnClickListener(view -> {
-            myHouseModifyListener.myHouseModify(holder.renew, position, 2);
+            myHouseModifyListener.myHouseModify(holder.renew, holder.getAdapterPosition(), 2);
         });
 
         holder.recordNo.setOnClickListener(view -> {
-            myHouseModifyListener.myHouseModify(holder.recordNo, position, 3);
+            myHouseModifyListener.myHouseModify(holder.recordNo, holder.getAdapterPosition(), 3);
         });
 
         holder.lookView.setOnClickListener(view -> {
-            myHouseModifyListener.myHouseModify(holder.lookView, position, 4);
+            myHouseModifyListener.myHouseModify(holder.lookView, holder.getAdapterPosition(), 4);
         });
 
         holder.tvSuspension.setOnClickListener(view -> {
-            myHouseModifyListener.myHouseModify(holder.tvSuspension, position, 5);
+            myHouseModifyListener.myHouseModify(holder.tvSuspension, holder.getAdapterPosition(), 5);
         });
     }
 
     @Override
     public void onItemDismiss(int position) {
-        // position is used directly as a list index, and the same value is passed to the removal
+        // position is converted to a list index, and the original value is passed to the removal
         // notification.
-        list.remove(position);
+        list.remove(headerView == null ? position : position - 1);
         notifyItemRemoved(position);
     }
 
@@ -255,7 +257,8 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.ViewHo
     public void onItemMove(int fromPosition, int toPosition) {
         // Swapping the two entries and notifying a move keeps the list order matching what the
         // user dragged.
-        Collections.swap(list, fromPosition, toPosition);
+        int offset = headerView == null ? 0 : 1;
+        Collections.swap(list, fromPosition - offset, toPosition - offset);
         notifyItemMoved(fromPosition, toPosition);
     }
 
