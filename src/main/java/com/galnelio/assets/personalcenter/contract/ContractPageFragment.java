@@ -231,6 +231,9 @@ public class ContractPageFragment extends BaseFragment implements AdapterView.On
                 TLog.show("e:"+e);
                 if (refreshLayout != null)
                     refreshLayout.setRecyclerViewVisibility(1);
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(getActivity(), "网络状态不佳，请稍后再试！");
             }
 
@@ -241,6 +244,12 @@ public class ContractPageFragment extends BaseFragment implements AdapterView.On
                     showDetail(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (refreshLayout != null) {
+                        refreshLayout.onLoadFinish();
+                        refreshLayout.onRefreshFinish();
+                        refreshLayout.setRecyclerViewVisibility(1);
+                    }
+                    ToastUtils.showShort(getActivity(), "数据加载异常，请稍后再试！");
                 }
             }
         });
@@ -321,10 +330,10 @@ public class ContractPageFragment extends BaseFragment implements AdapterView.On
                 //解密证件号与手机号
                 RSAPrivateKey privateKey = com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR);
                 try {
-                    beans.setLessorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(beans.getLessorCardNo(), privateKey), "UTF-8"));
-                    beans.setLessorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(beans.getLessorMobile(), privateKey), "UTF-8"));
-                    beans.setLesseeCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(beans.getLesseeCardNo(), privateKey), "UTF-8"));
-                    beans.setLesseeMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(beans.getLesseeMobile(), privateKey), "UTF-8"));
+                    beans.setLessorCardNo(decryptField(beans.getLessorCardNo(), privateKey));
+                    beans.setLessorMobile(decryptField(beans.getLessorMobile(), privateKey));
+                    beans.setLesseeCardNo(decryptField(beans.getLesseeCardNo(), privateKey));
+                    beans.setLesseeMobile(decryptField(beans.getLesseeMobile(), privateKey));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -353,6 +362,18 @@ public class ContractPageFragment extends BaseFragment implements AdapterView.On
             contractAdapter.setMyHouseModifyListener(this);
         }
 
+    }
+
+    private String decryptField(String value, RSAPrivateKey privateKey) {
+        if (value == null || value.isEmpty()) {
+            return value;
+        }
+        try {
+            return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(value, privateKey), "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return value;
+        }
     }
 
     @Override
