@@ -128,7 +128,7 @@ public class LeaseCompanyContractActivity extends BaseActivity implements View.O
     private int houseType = 1;   //1整租 2合租
 
     // 输入姓名的匹配
-    Pattern namePattern = Pattern.compile("^([\\u4e00-\\u9fa5]+|([a-z]+\\s?)+)$");
+    Pattern namePattern = Pattern.compile("^([\\u4e00-\\u9fa5]+|[a-z]+(\\s[a-z]+)*\\s?)$");
     private static final int ADD_PEOPLE = 0;  //添加同住人返回
     private static final int CREAT_CONTRACT = 5;
     private PickTimeViewDialog pickTimeViewDialog;
@@ -380,6 +380,7 @@ public class LeaseCompanyContractActivity extends BaseActivity implements View.O
                 startActivityForResult(intent, ADD_PEOPLE);
                 break;
             case R.id.nextStepBtn:
+                if (data == null) return;
 
                 // idNum comes from matching the displayed name against the loaded card types. If
                 // nothing matches, it keeps its previous value.
@@ -413,6 +414,10 @@ public class LeaseCompanyContractActivity extends BaseActivity implements View.O
                 }
                 if (stDate.getText().toString().equals(enDate.getText().toString())) {
                     ToastUtils.showShort(this, "租赁起始日期和结束日期不能为同一天");
+                    return;
+                }
+                if (stDate.getText().toString().compareTo(enDate.getText().toString()) > 0) {
+                    ToastUtils.showShort(this, "租赁结束日期不能早于起始日期");
                     return;
                 }
                 if (inDate.getText().toString() == null || inDate.getText().toString().equals("")) {
@@ -473,6 +478,7 @@ public class LeaseCompanyContractActivity extends BaseActivity implements View.O
                 singleSelectedDialog.create().show();
                 break;
             case R.id.payMethodCycle:
+                if (data == null) return;
                 singleSelectedDialog = new SingleSelectedDialog(this, data.getSubScribePayModel(), payMethodCycle);
                 singleSelectedDialog.create().show();
                 // Each new cycle recomputes deposit as leaseMoney times getForegift(choice). A
@@ -555,6 +561,7 @@ public class LeaseCompanyContractActivity extends BaseActivity implements View.O
         result.setLessorSaleHouseTellDay(LessorSaleHouseTellDay.getText().toString() == null ? null : Integer.parseInt(LessorSaleHouseTellDay.getText().toString()));
         result.setLesseeSaleHouseRespDay(LesseeSaleHouseRespDay.getText().toString() == null ? null : Integer.parseInt(LesseeSaleHouseRespDay.getText().toString()));
         result.setContractNumOnePart(ContractNumOnePart.getText().toString());
+        result.setContractCopyNumber(ContractCopyNumber.getText().toString());
         result.setContractClauseCustom(ContractClauseCustom.getText().toString());
         result.setContractSignAddress(ContractSignAddress.getText().toString());
         // These two lists are complements, so every fee lands on exactly one side.
@@ -666,6 +673,15 @@ public class LeaseCompanyContractActivity extends BaseActivity implements View.O
             mEditText.setFocusable(false);
             mEditText.setKeyListener(null);
             mEditText.addTextChangedListener(null);
+        }
+    }
+
+    private String decryptField(String value, RSAPrivateKey priKey) {
+        try {
+            return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(value, priKey), "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return value;
         }
     }
 
@@ -796,18 +812,18 @@ public class LeaseCompanyContractActivity extends BaseActivity implements View.O
                     if (resultBean.isStatus()) {
                         result = resultBean.getData();
                         RSAPrivateKey priKey = com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR);
-                        // All eight fields are decrypted in one try block. If one fails, it and
-                        // the fields after it keep the text as received, the ones before it stay
-                        // decrypted, and updateView still runs.
+                        // Each of the eight fields is decrypted on its own. One that fails keeps
+                        // the text as received, the others are still decrypted, and updateView
+                        // still runs.
                         try {
-                            result.setLessorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(result.getLessorCardNo(), priKey), "UTF-8"));
-                            result.setLessorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(result.getLessorMobile(), priKey), "UTF-8"));
-                            result.setLesseeCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(result.getLesseeCardNo(), priKey), "UTF-8"));
-                            result.setLesseeMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(result.getLesseeMobile(), priKey), "UTF-8"));
-                            result.setLesseeOperatorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(result.getLesseeOperatorCardNo(), priKey), "UTF-8"));
-                            result.setLesseeOperatorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(result.getLesseeOperatorMobile(), priKey), "UTF-8"));
-                            result.setLessorOperatorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(result.getLessorOperatorCardNo(), priKey), "UTF-8"));
-                            result.setLessorOperatorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(result.getLessorOperatorMobile(), priKey), "UTF-8"));
+                            result.setLessorCardNo(decryptField(result.getLessorCardNo(), priKey));
+                            result.setLessorMobile(decryptField(result.getLessorMobile(), priKey));
+                            result.setLesseeCardNo(decryptField(result.getLesseeCardNo(), priKey));
+                            result.setLesseeMobile(decryptField(result.getLesseeMobile(), priKey));
+                            result.setLesseeOperatorCardNo(decryptField(result.getLesseeOperatorCardNo(), priKey));
+                            result.setLesseeOperatorMobile(decryptField(result.getLesseeOperatorMobile(), priKey));
+                            result.setLessorOperatorCardNo(decryptField(result.getLessorOperatorCardNo(), priKey));
+                            result.setLessorOperatorMobile(decryptField(result.getLessorOperatorMobile(), priKey));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
