@@ -113,9 +113,9 @@ public class LeaseCompanyContractWebViewActivity extends BaseActivity implements
 
         WebSettings mSettings = webView.getSettings();
 
-        mSettings.setAllowUniversalAccessFromFileURLs(true);
+        mSettings.setAllowUniversalAccessFromFileURLs(false);
         mSettings.setAllowFileAccess(true);
-        mSettings.setAllowFileAccessFromFileURLs(true);
+        mSettings.setAllowFileAccessFromFileURLs(false);
         mSettings.setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/hetong.html");
     }
@@ -143,6 +143,7 @@ public class LeaseCompanyContractWebViewActivity extends BaseActivity implements
                         });
                         LeaseContract contract = new Gson().fromJson(jsonString, LeaseContract.class);
                         rentTelphone = contract.getLesseeMobile();
+                        leaseTelphone = contract.getLessorMobile();
                         break;
                     case 2:
                         //从合同详情进入
@@ -391,18 +392,14 @@ public class LeaseCompanyContractWebViewActivity extends BaseActivity implements
                             if (query.isStatus()) {
                                 LeaseContract data = query.getData();
                                 RSAPrivateKey key = com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR);
-                                try {
-                                    data.setLessorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLessorCardNo(), key), "UTF-8"));
-                                    data.setLessorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLessorMobile(), key), "UTF-8"));
-                                    data.setLesseeCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLesseeCardNo(), key), "UTF-8"));
-                                    data.setLesseeOperatorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLesseeOperatorCardNo(), key), "UTF-8"));
-                                    data.setLesseeOperatorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLesseeOperatorMobile(), key), "UTF-8"));
-                                    data.setLessorOperatorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLessorOperatorCardNo(), key), "UTF-8"));
-                                    data.setLessorOperatorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLessorOperatorMobile(), key), "UTF-8"));
-                                    data.setLesseeMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLesseeMobile(), key), "UTF-8"));
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
+                                data.setLessorCardNo(decryptField(data.getLessorCardNo(), key));
+                                data.setLessorMobile(decryptField(data.getLessorMobile(), key));
+                                data.setLesseeCardNo(decryptField(data.getLesseeCardNo(), key));
+                                data.setLesseeOperatorCardNo(decryptField(data.getLesseeOperatorCardNo(), key));
+                                data.setLesseeOperatorMobile(decryptField(data.getLesseeOperatorMobile(), key));
+                                data.setLessorOperatorCardNo(decryptField(data.getLessorOperatorCardNo(), key));
+                                data.setLessorOperatorMobile(decryptField(data.getLessorOperatorMobile(), key));
+                                data.setLesseeMobile(decryptField(data.getLesseeMobile(), key));
 
                                 jsonString = new Gson().toJson(data);
 
@@ -422,6 +419,18 @@ public class LeaseCompanyContractWebViewActivity extends BaseActivity implements
 
             }
         });
+    }
+
+    private static String decryptField(String value, RSAPrivateKey key) {
+        if (value == null || value.isEmpty()) {
+            return value;
+        }
+        try {
+            return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(value, key), "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return value;
+        }
     }
 
     private int signSealFlag = 0;//签章标志：0:双方签约，1：出租方签约,2:承租方签约,3:未签约
