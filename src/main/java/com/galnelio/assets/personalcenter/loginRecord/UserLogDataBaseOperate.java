@@ -81,6 +81,7 @@ public class UserLogDataBaseOperate {
         String returnHeadPath = null;
         if (cursor != null) {
             long date=0;
+            try {
             while (cursor.moveToNext()) {
                 // A stDate that is null or not an integer string throws NumberFormatException out
                 // of this method.
@@ -99,7 +100,9 @@ public class UserLogDataBaseOperate {
 
 
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
 
         return returnHeadPath;
