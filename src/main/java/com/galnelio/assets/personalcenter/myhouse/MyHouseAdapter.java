@@ -74,17 +74,19 @@ public class MyHouseAdapter extends RecyclerView.Adapter<MyHouseAdapter.ViewHold
     }
 
     /**
-     * The position is used unchanged both as the list index and in the removal notice.
+     * The adapter position is used in the removal notice; the list index skips the header slot.
      */
     @Override
     public void onItemDismiss(int position) {
-        list.remove(position);
+        list.remove(headerView == null ? position : position - 1);
         notifyItemRemoved(position);
     }
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(list,fromPosition,toPosition);
+        int offset = headerView == null ? 0 : 1;
+        if (fromPosition < offset || toPosition < offset) return;
+        Collections.swap(list,fromPosition - offset,toPosition - offset);
         notifyItemMoved(fromPosition,toPosition);
     }
 
@@ -141,12 +143,12 @@ public class MyHouseAdapter extends RecyclerView.Adapter<MyHouseAdapter.ViewHold
             holder.checkCode.setText(list.get(realPosition).getTipInfo());
             holder.copy.setVisibility(View.VISIBLE);
             holder.copy.setText("联系街道");
-            holder.copy.setOnClickListener(view -> myHouseModifyListener.myHouseModify(holder.room, realPosition, 8));
+            holder.copy.setOnClickListener(view -> myHouseModifyListener.myHouseModify(view, realPosition, 8));
         }else if (list.get(realPosition).getIsShowContactArtificialBtn()==1){//联系人工
             holder.checkCode.setText("房源核验失败");
             holder.copy.setVisibility(View.VISIBLE);
             holder.copy.setText("请联系人工");
-            holder.copy.setOnClickListener(view -> myHouseModifyListener.myHouseModify(holder.room, realPosition, 7));
+            holder.copy.setOnClickListener(view -> myHouseModifyListener.myHouseModify(view, realPosition, 7));
         } else {
             holder.checkCode.setText(list.get(realPosition).getTipInfo());
             holder.copy.setVisibility(View.GONE);
