@@ -150,7 +150,9 @@ public class MyHouseDetailActivity extends BaseActivity implements View
         }
         gson = new Gson();
 
-        houseDetailQuery(DateUtil.getTimestamp(), houseId.toString());
+        if (houseId != null) {
+            houseDetailQuery(DateUtil.getTimestamp(), houseId.toString());
+        }
         initMap();
     }
 
@@ -184,7 +186,11 @@ public class MyHouseDetailActivity extends BaseActivity implements View
      */
     @OnClick({R.id.releaseBtn})
     public void onClick(View v) {
-        // Every click, including the dialog's map and cancel buttons, only shows this toast until
+        if (v.getId() == R.id.cancelBtn) {
+            mapDialog.dismiss();
+            return;
+        }
+        // Every other click, including the dialog's map buttons, only shows this toast until
         // a response has been parsed into result.
         if (result == null) {
             ToastUtils.showShort(this, "请先链接网络");
@@ -370,6 +376,9 @@ public class MyHouseDetailActivity extends BaseActivity implements View
 
     @Override
     public void onDestroy() {
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         super.onDestroy();
     }
 
