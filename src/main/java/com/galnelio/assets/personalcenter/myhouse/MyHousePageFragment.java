@@ -64,8 +64,8 @@ public class MyHousePageFragment extends BaseFragment implements MultiSelectDial
      */
     public static final String ARG_PAGE = "ARG_PAGE";
     /**
-     * Must stay different from 0 and 1. onActivityResult treats those codes as "reload my houses",
-     * while this code triggers onRefresh on the current page.
+     * Must stay different from 0 and 1. onActivityResult reloads on those codes only when the
+     * returned extras allow it, while this code triggers onRefresh on any OK result.
      */
     private static final int HOUSE_PROPERTY_NO_EDIT_REQUEST_CODE = 0x9C4A;
     private int mPage;
@@ -393,7 +393,7 @@ public class MyHousePageFragment extends BaseFragment implements MultiSelectDial
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Codes 0 and 1 come from the house check, house message, room check and room info
-        // screens. The owned-house list is reloaded only on RESULT_OK with extras present.
+        // screens. The current page is reloaded only on RESULT_OK with extras present.
         if (requestCode == 0 || requestCode == 1) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 Bundle b = data.getExtras(); //data为B中回传的Intent
@@ -401,7 +401,7 @@ public class MyHousePageFragment extends BaseFragment implements MultiSelectDial
                 // A missing "result" key counts as true, so any returned extras without it still
                 // trigger a reload.
                 if (b.getBoolean("result", true)) {
-                    reLoad(true);
+                    onRefresh();
                 }
             }
         } else if (requestCode == HOUSE_PROPERTY_NO_EDIT_REQUEST_CODE) {
@@ -550,7 +550,7 @@ public class MyHousePageFragment extends BaseFragment implements MultiSelectDial
                     // the response.
                     CheResult cheResult = new Gson().fromJson(response, CheResult.class);
                     if (mPage == 1) {
-                        getMyHouse();
+                        reLoad(true);
                     } else if (mPage == 2) {
                         getMyReleaseHouse();
                     }
@@ -694,6 +694,8 @@ public class MyHousePageFragment extends BaseFragment implements MultiSelectDial
         OkhttpsHelper.post("LeaseHouse/MyReleaseHouse", pose, this, true, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (mCurrentPage > 1)
+                    mCurrentPage--;
                 ToastUtils.showShort(getActivity(), "网络状态不佳，请稍后再试！");
                 if (refreshLayout != null)
                     refreshLayout.setRecyclerViewVisibility(1);

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -112,5 +113,16 @@ public class MyHouseActivityTest {
         assertEquals(HousePropertyNoEditActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3102, next.getLongExtra("HouseId", 0));
         assertEquals(8803, next.getLongExtra("ReleaseId", 0));
+    }
+
+    @Test
+    public void savingASharedListingsRoomsReloadsTheListings() {
+        MyHouseActivity screen = open("isListingRelease");
+        tap(row(screen.findViewById(R.id.viewpager), "稻香楼小区 三室 合租 次卧1200元/月"), "修改");
+        int listed = backend.count("LeaseHouse/MyReleaseHouse");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("result", true));
+        Backend.settle();
+        assertEquals(listed + 1, backend.count("LeaseHouse/MyReleaseHouse"));
     }
 }
