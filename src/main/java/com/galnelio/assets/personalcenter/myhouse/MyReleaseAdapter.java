@@ -108,41 +108,43 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<MyReleaseAdapter.View
         int itemViewType = getItemViewType(position);
         // Header rows have no child views, so nothing is bound for them.
         if(itemViewType == TYPE_HEAD) return;
-        if(list.get(position).getTitle() == null || list.get(position).getTitle().equals("")) {
+        final int realPosition = headerView == null ? position : position - 1;
+        if(list.get(realPosition).getTitle() == null || list.get(realPosition).getTitle().equals("")) {
             holder.checkCode.setVisibility(View.GONE);
         } else {
-            holder.checkCode.setText(list.get(position).getTitle());
+            holder.checkCode.setVisibility(View.VISIBLE);
+            holder.checkCode.setText(list.get(realPosition).getTitle());
         }
         // 小区名称
-        holder.communication.setText(list.get(position).getItemName());
+        holder.communication.setText(list.get(realPosition).getItemName());
         // 创建时间
-        holder.createTime.setText(list.get(position).getReleaseDate());
+        holder.createTime.setText(list.get(realPosition).getReleaseDate());
         // 租赁方式
         holder.leaseModeLayout.setVisibility(View.VISIBLE);
-        holder.rentMode.setText(list.get(position).getLeaseMode());
+        holder.rentMode.setText(list.get(realPosition).getLeaseMode());
 
         // 状态
-        holder.statue.setText(list.get(position).getReleaseFlag());
+        holder.statue.setText(list.get(realPosition).getReleaseFlag());
 
         // 是否显示删除
-        if(list.get(position).getSoldOutable()) {
+        if(list.get(realPosition).getSoldOutable()) {
             holder.delete.setVisibility(View.VISIBLE);
         } else {
             holder.delete.setVisibility(View.GONE);
         }
         // Each flag sets both VISIBLE and GONE, so a recycled holder never keeps the previous
         // row's buttons.
-        if(list.get(position).getSignable()) {
+        if(list.get(realPosition).getSignable()) {
             holder.contract.setVisibility(View.VISIBLE);
         } else {
             holder.contract.setVisibility(View.GONE);
         }
-        if(list.get(position).getLookable()) {
+        if(list.get(realPosition).getLookable()) {
             holder.reView.setVisibility(View.VISIBLE);
         } else {
             holder.reView.setVisibility(View.GONE);
         }
-        if(list.get(position).getEditable()) {
+        if(list.get(realPosition).getEditable()) {
             holder.edit.setVisibility(View.VISIBLE);
         } else {
             holder.edit.setVisibility(View.GONE);
@@ -150,16 +152,16 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<MyReleaseAdapter.View
         // The sign codes are 1 contract, 2 delete, 3 reView and 4 edit. Each handler passes the
         // position captured when this row was bound.
         holder.contract.setOnClickListener((View v) ->{
-            modifyMyRelaseHouseListener.modifyMyRelaseHouse(v , position ,1);
+            modifyMyRelaseHouseListener.modifyMyRelaseHouse(v , realPosition ,1);
         });
         holder.delete.setOnClickListener((View v) ->{
-            modifyMyRelaseHouseListener.modifyMyRelaseHouse(v , position , 2);
+            modifyMyRelaseHouseListener.modifyMyRelaseHouse(v , realPosition , 2);
         });
         holder.reView.setOnClickListener((View v) -> {
-                modifyMyRelaseHouseListener.modifyMyRelaseHouse(v ,position , 3);
+                modifyMyRelaseHouseListener.modifyMyRelaseHouse(v ,realPosition , 3);
         });
         holder.edit.setOnClickListener((View v) -> {
-             modifyMyRelaseHouseListener.modifyMyRelaseHouse(v , position ,4);
+             modifyMyRelaseHouseListener.modifyMyRelaseHouse(v , realPosition ,4);
         });
         holder.itemView.setTag(position);
         // 如果设置了回调，则设置点击事件
@@ -167,15 +169,15 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<MyReleaseAdapter.View
             // Handlers are attached only when a listener exists. The long click returns true to
             // consume the event, so no plain click follows it.
             holder.itemView.setOnClickListener((View v) ->{
-                    mOnItemClickListener.onItemClick(v, position);
+                    mOnItemClickListener.onItemClick(v, realPosition);
             });
             holder.itemView.setOnLongClickListener((View v) ->{
-                    mOnItemClickListener.onItemLongClick(v, position);
+                    mOnItemClickListener.onItemLongClick(v, realPosition);
                     return true;
             });
         }
         // A null flag id counts as 0, which hides the whole button row.
-        int releaseFlagId = list.get(position).getReleaseFlagId() == null ? 0 : list.get(position).getReleaseFlagId();
+        int releaseFlagId = list.get(realPosition).getReleaseFlagId() == null ? 0 : list.get(realPosition).getReleaseFlagId();
         if (releaseFlagId == 0) {
             holder.llBtnList.setVisibility(View.GONE);
         } else {
