@@ -194,6 +194,9 @@ public class OrderPageFragment extends BaseFragment implements AdapterView.OnIte
         OkhttpsHelper.get("LeaseContract/GetPersonOrderList", map, this, true, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.setRecyclerViewVisibility(1);
                 }
@@ -432,6 +435,9 @@ public class OrderPageFragment extends BaseFragment implements AdapterView.OnIte
                 refreshLayout.setRecyclerViewVisibility(4);
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             refreshLayout.setRecyclerViewVisibility(1);
             // Switching on a null String throws NullPointerException, so a missing code is mapped
             // to "" and falls to the default branch.
@@ -489,10 +495,10 @@ public class OrderPageFragment extends BaseFragment implements AdapterView.OnIte
         if (orderListBean != null) {
             if (orderListBean.getData() != null) {
                 if (orderListBean.getData().getRows() != null) {
-                    if (orderListBean.getData().getRows().get(position).getPayWay() == 1) {
-                        getPayC2BTn(orderListBean.getData().getRows().get(position).getOrderId() + "");
+                    if (list.get(position).getPayWay() == 1) {
+                        getPayC2BTn(list.get(position).getOrderId() + "");
                     } else {
-                        postOrder(orderListBean.getData().getRows().get(position).getOrderId() + "", orderListBean.getData().getRows().get(position).getOrderAmount());
+                        postOrder(list.get(position).getOrderId() + "", list.get(position).getOrderAmount());
                     }
                     return;
                 }

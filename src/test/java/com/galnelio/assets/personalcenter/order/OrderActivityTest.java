@@ -52,10 +52,13 @@ public class OrderActivityTest {
         orders = open(OrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtras(new Bundle()));
     }
 
-    private View order(int position) {
-        OrderPageFragment page = (OrderPageFragment) orders.getSupportFragmentManager()
+    private OrderPageFragment page() {
+        return (OrderPageFragment) orders.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
-        RecyclerView list = ((SwipeRecyclerView) page.getView().findViewById(R.id.refreshLayout)).getRecyclerView();
+    }
+
+    private View order(int position) {
+        RecyclerView list = ((SwipeRecyclerView) page().getView().findViewById(R.id.refreshLayout)).getRecyclerView();
         return row(list, position);
     }
 
@@ -104,5 +107,16 @@ public class OrderActivityTest {
                 org.robolectric.Shadows.shadowOf(orders).peekNextStartedActivity().getComponent().getClassName());
         back(follow(orders), orders);
         assertEquals("你已取消了本次订单的支付！ ", toast());
+    }
+
+    @Test
+    public void anOrderOfTheFirstPageIsStillPaidAfterTheNextPageLoads() {
+        backend.answer("LeaseContract/GetPersonOrderList", "{\"status\":true,\"code\":\"200\",\"data\":{\"total\":4,\"rows\":["
+                + "{\"OrderId\":7009,\"OrderName\":\"翡翠苑2幢302室 第1期房租\",\"OrderAmount\":\"3200.00\",\"PayWay\":0,\"Status\":\"待付款\",\"StatusCode\":0}]}}");
+        page().onLoadNext();
+        Backend.settle();
+        pay(0);
+        String query = backend.last("Payment/GetOrderPaymentDetail").query;
+        assertTrue(query, query.contains("orderId=7002") && query.contains("amount=7500.00"));
     }
 }
