@@ -53,45 +53,53 @@ public class RecordAdapter extends BaseRecyclerViewAdapter<HouseResult.Rows> {
         if (getItemViewType(position) == 1) {
             return;
         }
-        getRealPosition(viewHolder);
+        final int realPosition = getRealPosition(viewHolder);
         ViewHolder holder = (ViewHolder) viewHolder;
         // The tag holds the adapter position for this bind.
         holder.itemView.setTag(position);
 
         // LeaseMode is hidden when it is null or an empty string.
-        if (!(mList.get(position).getLeaseMode() == null) && !mList.get(position).getLeaseMode().equals("")) {
-            holder.LeaseMode.setText(mList.get(position).getLeaseMode());
+        if (!(mList.get(realPosition).getLeaseMode() == null) && !mList.get(realPosition).getLeaseMode().equals("")) {
+            holder.LeaseMode.setText(mList.get(realPosition).getLeaseMode());
+            holder.LeaseMode.setVisibility(View.VISIBLE);
         }else {
             holder.LeaseMode.setVisibility(View.GONE);
         }
 
-        if (!(mList.get(position).getTitle() == null)) {
-            holder.title.setText(mList.get(position).getTitle());
+        if (!(mList.get(realPosition).getTitle() == null)) {
+            holder.title.setText(mList.get(realPosition).getTitle());
 
         }
 
         // This is plain string concatenation. Any null part is rendered as the text "null", and
         // HouseArea is followed by the ㎡ unit.
-        holder.conditions.setText(mList.get(position).getDoorModel() + mList.get(position).getHouseArea() + "㎡" + mList.get(position).getPaymentMode());
-        holder.houseSource.setText(mList.get(position).getReleaseType());
-        holder.renovation.setText(mList.get(position).getRenovation());
+        holder.conditions.setText(mList.get(realPosition).getDoorModel() + mList.get(realPosition).getHouseArea() + "㎡" + mList.get(realPosition).getPaymentMode());
+        holder.houseSource.setText(mList.get(realPosition).getReleaseType());
+        holder.renovation.setText(mList.get(realPosition).getRenovation());
 
         Glide.with(mContext)
-                .load(mList.get(position).getCoverImage())
+                .load(mList.get(realPosition).getCoverImage())
                 .error(R.mipmap.icon_zwf_default)
                 .into(holder.showPic);
 
         //设置字体颜色
-        if (mList.get(position).getReleaseType().contains("中介")) {
+        String releaseType = mList.get(realPosition).getReleaseType();
+        if (releaseType != null && releaseType.contains("中介")) {
             holder.houseSource.setTextColor(ContextCompat.getColor(mContext, R.color.zhongjie));
-        } else if (mList.get(position).getReleaseType().contains("企业")) {
+        } else if (releaseType != null && releaseType.contains("企业")) {
             holder.houseSource.setTextColor(ContextCompat.getColor(mContext, R.color.qiye));
         } else {
             holder.houseSource.setTextColor(ContextCompat.getColor(mContext, R.color.themeColor));
         }
 
         //设置金额数据
-        holder.payforMoney.setText(mList.get(position).getLeaseMoney().replace(".0", "") + "元/月");
+        String leaseMoney = mList.get(realPosition).getLeaseMoney();
+        if (leaseMoney == null) {
+            leaseMoney = "";
+        } else if (leaseMoney.endsWith(".0")) {
+            leaseMoney = leaseMoney.substring(0, leaseMoney.length() - 2);
+        }
+        holder.payforMoney.setText(leaseMoney + "元/月");
 
 
     }

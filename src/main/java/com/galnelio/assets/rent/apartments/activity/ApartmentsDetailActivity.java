@@ -247,18 +247,18 @@ public class ApartmentsDetailActivity extends BaseActivity implements View.OnCli
             adapter.setOnItemClickListener(this);
             // Both rents null gives "暂未填写" and hides the unit hint. Only max gives "1500" with
             // "元/月以下". Only min gives "1500" with "元/月以上". Both give "1500-3000" with the layout's
-            // own unit text. replace(".0", "") trims a server value like "1500.0" to "1500".
+            // own unit text. replaceAll("\\.0$", "") trims a trailing ".0", so "1500.0" becomes "1500".
             if (detailBean.getData().getApartmentDetailDto().getMinRent() == null && detailBean.getData().getApartmentDetailDto().getMaxRent() == null) {
                 rental.setText("暂未填写");
                 moneyTips.setVisibility(View.GONE);
             } else if (detailBean.getData().getApartmentDetailDto().getMinRent() == null) {
-                rental.setText(detailBean.getData().getApartmentDetailDto().getMaxRent().replace(".0", ""));
+                rental.setText(detailBean.getData().getApartmentDetailDto().getMaxRent().replaceAll("\\.0$", ""));
                 moneyTips.setText("元/月以下");
             } else if (detailBean.getData().getApartmentDetailDto().getMaxRent() == null) {
-                rental.setText(detailBean.getData().getApartmentDetailDto().getMinRent().replace(".0", ""));
+                rental.setText(detailBean.getData().getApartmentDetailDto().getMinRent().replaceAll("\\.0$", ""));
                 moneyTips.setText("元/月以上");
             } else {
-                rental.setText(detailBean.getData().getApartmentDetailDto().getMinRent().replace(".0", "") + "-" + detailBean.getData().getApartmentDetailDto().getMaxRent().replace(".0", ""));
+                rental.setText(detailBean.getData().getApartmentDetailDto().getMinRent().replaceAll("\\.0$", "") + "-" + detailBean.getData().getApartmentDetailDto().getMaxRent().replaceAll("\\.0$", ""));
             }
 
             if (detailBean.getData().getApartmentDetailDto().getImages() == null || detailBean.getData().getApartmentDetailDto().getImages().size() == 0 || detailBean.getData().getApartmentDetailDto().getImages().isEmpty()) {
