@@ -280,6 +280,11 @@ public class RentPayDetailShowActivity extends BaseActivity implements View.OnCl
             // after this use this formatted text. setText also runs onTextChanged.
             payForNum.setText(df.format(Double.parseDouble(payForNum.getText().toString())));
 
+            if (rentPayDetailBean == null || rentPayDetailBean.getData() == null) {
+                ToastUtils.showShort(this, "数据加载失败");
+                return;
+            }
+
 
             double total = 0.0;//总计
             double used = 0.0;//已付
@@ -292,7 +297,7 @@ public class RentPayDetailShowActivity extends BaseActivity implements View.OnCl
             // Missing amounts count as 0. For example, total "3000" and paid "1200.5" give a
             // balance of 1799.5, so 1800 is rejected and 1799.50 is allowed.
             double balance = total - used;//剩余
-            if (Double.parseDouble(payForNum.getText().toString()) > balance) {
+            if (Math.round(Double.parseDouble(payForNum.getText().toString()) * 100) > Math.round(balance * 100)) {
                 ToastUtils.showShort(this, "付款金额大于剩余金额");
                 // Clearing the field also greys out the pay button through onTextChanged.
                 payForNum.setText("");
@@ -555,6 +560,13 @@ public class RentPayDetailShowActivity extends BaseActivity implements View.OnCl
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShort(RentPayDetailShowActivity.this, "网络状态不佳，请稍后再试！");
+                if (resultDialog != null && resultDialog.isShowing()) {
+                    resultDialog.dismiss();
+                }
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("result", true);
+                setResult(Activity.RESULT_OK, getIntent().putExtras(bundle));
+                finish();
             }
 
             @Override

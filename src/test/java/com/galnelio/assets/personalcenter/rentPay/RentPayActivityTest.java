@@ -119,6 +119,16 @@ public class RentPayActivityTest {
     }
 
     @Test
+    public void exactlyWhatIsLeftIsAccepted() {
+        backend.answer("LeaseContract/GetPersonPayContractDetail", "{\"status\":true,\"code\":\"200\",\"data\":{\"Title\":\"滨湖花园3幢1201室 房租\","
+                + "\"TotalAmount\":\"30000.00\",\"PaidAmount\":\"7500.01\"}}");
+        Activity pay = openRent(0);
+        type(pay, R.id.payForNum, "22499.99");
+        tapAndSettle(pay, R.id.payForBtn);
+        assertTrue(backend.last("Payment/GetContractPaymentDetail").query.contains("amount=22499.99"));
+    }
+
+    @Test
     public void aLeasingCompanyBillPaidByUnionPayStaysUnpaid() {
         Activity bills = openRent(1);
         assertEquals(LeaseCompanyBillListActivity.class, bills.getClass());
