@@ -70,8 +70,13 @@ public class LeaseCompanyBillListActivity extends BaseActivity implements EmptyL
         }else{
             // The bundle received at start-up is reused, so its incoming extras are forwarded too;
             // each tap overwrites orderId and payMoney in the same bundle.
+            String payMoney = getShouldPayMoney(leaseCompanyBillAdapter.getList().get(position).getMustPrice(),leaseCompanyBillAdapter.getList().get(position).getRealPrice());
+            if(payMoney==null){
+                ToastUtils.showShort(LeaseCompanyBillListActivity.this,"账单金额异常，无法支付！");
+                return;
+            }
             bundle.putLong("orderId",leaseCompanyBillAdapter.getList().get(position).getSeqId());
-            bundle.putString("payMoney",getShouldPayMoney(leaseCompanyBillAdapter.getList().get(position).getMustPrice(),leaseCompanyBillAdapter.getList().get(position).getRealPrice()));
+            bundle.putString("payMoney",payMoney);
             Intent intent = new Intent(this,RentPayDetailShowActivity.class);
             intent.putExtras(bundle);
             startActivityForResult(intent, PAY_REQUEST_CODE);
@@ -94,7 +99,7 @@ public class LeaseCompanyBillListActivity extends BaseActivity implements EmptyL
             return NumberUtil.decimalFormat(String.valueOf(shouldPayMoney - actualPay));
         }catch (Exception e){
             e.printStackTrace();
-            return actualPayMoney;
+            return null;
         }
     }
 
