@@ -212,6 +212,8 @@ public class AddRepairActivity extends BaseActivity implements ImageAddAdapter.I
             customProgressDialog.setMessage("正在上传图片,请稍后...");
         }
         listImg.clear();
+        successCount = 0;
+        errorCount = 0;
         for (ImagePathBean image : adapter.getList()) {
             ImgCompressor.getInstance(this).withListener(this).starCompress(image.getImageUrl(), 600, 800, 200);
         }
