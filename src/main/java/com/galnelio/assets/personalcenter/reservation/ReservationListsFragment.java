@@ -193,9 +193,9 @@ public class ReservationListsFragment extends BaseRecyclerViewFragment<Reservati
         // any other type.
         long targetId;
         if (adapter.getList() != null && adapter.getList().get(position).getHouseType() == 0) {
-            targetId = adapter.getList().get(position).getReleaseId();
+            targetId = adapter.getList().get(position).getReleaseId() != null ? adapter.getList().get(position).getReleaseId() : -1;
         } else if (adapter.getList() != null && adapter.getList().get(position).getHouseType() == 1) {
-            targetId = adapter.getList().get(position).getItemId();
+            targetId = adapter.getList().get(position).getItemId() != null ? adapter.getList().get(position).getItemId() : -1;
         } else {
             targetId = -1;
         }
