@@ -86,6 +86,9 @@ public class ApartmentsRoomDetailActivity extends BaseActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.call:
+                if (itemData == null) {
+                    return;
+                }
                 // A null or empty phone number gets a message dialog instead of a dial attempt.
                 if (itemData.getHouseItem().getTelePhone() == null||itemData.getHouseItem().getTelePhone().equals("")) {
                     ToastUtils.showMessageDialog(this, "该用户未填写手机号码，无法拨号");
