@@ -202,6 +202,9 @@ public class ApartmentsTotalHouseActivity extends BaseActivity implements BaseRe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.call:
+                if (totalHouseBean == null || totalHouseBean.getData() == null) {
+                    return;
+                }
                 // A null or empty phone number gets a message dialog instead of a dial attempt.
                 if (totalHouseBean.getData().getApartmentHouseTypeDto().getTelephone() == null||totalHouseBean.getData().getApartmentHouseTypeDto().getTelephone().equals("")) {
                     ToastUtils.showMessageDialog(this, "该用户未填写手机号码，无法拨号");
