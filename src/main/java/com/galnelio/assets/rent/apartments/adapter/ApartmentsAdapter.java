@@ -40,40 +40,40 @@ public class ApartmentsAdapter extends BaseRecyclerViewAdapter<ApartmentResultsB
         if (getItemViewType(position) == 1) {
             return;
         }
-        getRealPosition(viewHolder);
+        final int pos = getRealPosition(viewHolder);
         // Rows that are not headers come from onCreateViewHolder below, so the holder is always
         // this class's ViewHolder.
         final ViewHolder holder = (ViewHolder) viewHolder;
 
-        holder.apartmentsPlace.setText(mList.get(position).getLocation());
+        holder.apartmentsPlace.setText(mList.get(pos).getLocation());
         // A null main house type shows the placeholder "暂无".
-        holder.apartmentsStyle.setText(mList.get(position).getMainHouseType() == null ? "暂无" : mList.get(position).getMainHouseType());
-        holder.title.setText(mList.get(position).getItemName());
+        holder.apartmentsStyle.setText(mList.get(pos).getMainHouseType() == null ? "暂无" : mList.get(pos).getMainHouseType());
+        holder.title.setText(mList.get(pos).getItemName());
 
         // Rent has four cases. With no bounds, show the placeholder and hide the unit. With only
         // max, show "N 元/月以下". With only min, show "N 元/月以上". With both, show "min-max 元/月".
-        if (mList.get(position).getMinRentMoney() == null && mList.get(position).getMaxRentMoney() == null) {
+        if (mList.get(pos).getMinRentMoney() == null && mList.get(pos).getMaxRentMoney() == null) {
             holder.payforMoney.setText("暂未填写");
             // Each branch sets the unit's visibility because recycled holders keep the state of
             // their last bind.
             holder.moneyTips.setVisibility(View.GONE);
-        } else if (mList.get(position).getMinRentMoney() == null) {
+        } else if (mList.get(pos).getMinRentMoney() == null) {
             // A trailing ".0" is dropped, so "1500.0" shows as "1500". replace removes every ".0"
             // in the string, not only the last one.
-            holder.payforMoney.setText(mList.get(position).getMaxRentMoney().endsWith(".0") ? mList.get(position).getMaxRentMoney().replace(".0", "") : mList.get(position).getMaxRentMoney());
+            holder.payforMoney.setText(mList.get(pos).getMaxRentMoney().endsWith(".0") ? mList.get(pos).getMaxRentMoney().replace(".0", "") : mList.get(pos).getMaxRentMoney());
             holder.moneyTips.setVisibility(View.VISIBLE);
             holder.moneyTips.setText("元/月以下");
-        } else if (mList.get(position).getMaxRentMoney() == null) {
-            holder.payforMoney.setText(mList.get(position).getMinRentMoney().endsWith(".0") ? mList.get(position).getMinRentMoney().replace(".0", "") : mList.get(position).getMinRentMoney());
+        } else if (mList.get(pos).getMaxRentMoney() == null) {
+            holder.payforMoney.setText(mList.get(pos).getMinRentMoney().endsWith(".0") ? mList.get(pos).getMinRentMoney().replace(".0", "") : mList.get(pos).getMinRentMoney());
             holder.moneyTips.setVisibility(View.VISIBLE);
             holder.moneyTips.setText("元/月以上");
         } else {
-            holder.payforMoney.setText((mList.get(position).getMinRentMoney().endsWith(".0") ? mList.get(position).getMinRentMoney().replace(".0", "") : mList.get(position).getMinRentMoney()) + "-" + (mList.get(position).getMaxRentMoney().endsWith(".0") ? mList.get(position).getMaxRentMoney().replace(".0", "") : mList.get(position).getMaxRentMoney()));
+            holder.payforMoney.setText((mList.get(pos).getMinRentMoney().endsWith(".0") ? mList.get(pos).getMinRentMoney().replace(".0", "") : mList.get(pos).getMinRentMoney()) + "-" + (mList.get(pos).getMaxRentMoney().endsWith(".0") ? mList.get(pos).getMaxRentMoney().replace(".0", "") : mList.get(pos).getMaxRentMoney()));
             holder.moneyTips.setVisibility(View.VISIBLE);
             holder.moneyTips.setText("元/月");
         }
         // If the cover image fails to load, icon_zwf_default is shown instead.
-        Glide.with(mContext).load(mList.get(position).getCoverImage()).error(R.mipmap.icon_zwf_default).into(holder.showPic);
+        Glide.with(mContext).load(mList.get(pos).getCoverImage()).error(R.mipmap.icon_zwf_default).into(holder.showPic);
         holder.itemView.setTag(position);
     }
 
@@ -112,7 +112,8 @@ public class ApartmentsAdapter extends BaseRecyclerViewAdapter<ApartmentResultsB
         ViewHolder(View v) {
 
             super(v);
-            ButterKnife.bind(this, v);
+            if (v != getHeaderView())
+                ButterKnife.bind(this, v);
         }
     }
 
