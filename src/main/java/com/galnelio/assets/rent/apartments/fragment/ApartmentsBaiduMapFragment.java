@@ -295,9 +295,10 @@ public class ApartmentsBaiduMapFragment extends BaseFragment implements SearchVi
             switch (clickNum) {
                 case 1:
                     // Depends on clickNum being set by onClick before the popup is shown. The
-                    // selected position indexes place directly.
-                    area = getId(data.getArea(), place[parentSelectposition]);
-                    popBtnArea.setText(place[parentSelectposition]);
+                    // selected position indexes the area names shown in the popup.
+                    String areaName = ListFormat.decodeName(data.getArea())[parentSelectposition];
+                    area = getId(data.getArea(), areaName);
+                    popBtnArea.setText(areaName);
                     break;
                 case 2:
                     popBtnRental.setText(rental[parentSelectposition]);
@@ -557,14 +558,17 @@ public class ApartmentsBaiduMapFragment extends BaseFragment implements SearchVi
             // 设置定位数据
             mBaiduMap.setMyLocationData(locData);
             final LatLng latLng = new LatLng(mCurrentLantitude, mCurrentLongitude);
-            // Runs on every location fix, about once a second with the 1000 ms scan span. The
-            // camera moves to this fixed point rather than to latLng, and the zoom is reset to
-            // 12.6 each time.
-            MapStatusUpdate latLngUpdate = MapStatusUpdateFactory.newLatLng(new LatLng(31.866942, 117.282699));
-            mBaiduMap.setMapStatus(latLngUpdate);
+            // Location fixes arrive about once a second with the 1000 ms scan span. Only on the
+            // first fix does the camera move to this fixed point rather than to latLng, and the
+            // zoom get set to 12.6, so later fixes keep the user's pan and zoom.
+            if (isFirstLoc) {
+                isFirstLoc = false;
+                MapStatusUpdate latLngUpdate = MapStatusUpdateFactory.newLatLng(new LatLng(31.866942, 117.282699));
+                mBaiduMap.setMapStatus(latLngUpdate);
 
-            MapStatusUpdate zoomToUpdate = MapStatusUpdateFactory.zoomTo(12.6f);
-            mBaiduMap.setMapStatus(zoomToUpdate);
+                MapStatusUpdate zoomToUpdate = MapStatusUpdateFactory.zoomTo(12.6f);
+                mBaiduMap.setMapStatus(zoomToUpdate);
+            }
 
             // Registered again on every fix, so the "我的位置" bubble uses the latLng of the most
             // recent fix.
@@ -679,6 +683,7 @@ public class ApartmentsBaiduMapFragment extends BaseFragment implements SearchVi
         super.onDestroyView();
         // 退出时销毁定位
         mLocClient.stop();
+        mSearch.destroy();
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
