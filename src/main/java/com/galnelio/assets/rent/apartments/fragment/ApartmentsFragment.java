@@ -184,8 +184,13 @@ public class ApartmentsFragment extends BaseFragment implements BaseRecyclerView
             @Override
             public void onError(Call call, Exception e, int i) {
                 ToastUtils.showShort(getActivity(), "网络状态不佳，请稍后再试！");
-                if (refreshLayout != null)
+                if (mCurrentPage > 1)
+                    mCurrentPage--;
+                if (refreshLayout != null) {
+                    refreshLayout.onLoadFinish();
+                    refreshLayout.onRefreshFinish();
                     refreshLayout.setRecyclerViewVisibility(1);
+                }
             }
 
             @Override
@@ -194,6 +199,8 @@ public class ApartmentsFragment extends BaseFragment implements BaseRecyclerView
                     getResult(s);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (refreshLayout != null)
+                        refreshLayout.setRecyclerViewVisibility(1);
                 }
             }
         });
@@ -265,6 +272,7 @@ public class ApartmentsFragment extends BaseFragment implements BaseRecyclerView
             adapter.notifyDataSetChanged();
             refreshLayout.setRecyclerViewVisibility(2);
             queryText = query.trim();
+            mCurrentPage = 1;
             initData(query.trim());
             //关闭软键盘
             clearFource();
@@ -301,6 +309,7 @@ public class ApartmentsFragment extends BaseFragment implements BaseRecyclerView
                 adapter.notifyDataSetChanged();
                 refreshLayout.setRecyclerViewVisibility(2);
                 queryText = null;
+                mCurrentPage = 1;
                 initData(null);
                 clearFource();
                 SoftKeyBoardListener.setListener(getActivity(), new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {

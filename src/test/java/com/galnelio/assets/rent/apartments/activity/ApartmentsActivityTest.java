@@ -7,12 +7,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
 import com.galnelio.assets.rent.house.activity.HouseActivityTest;
 import com.galnelio.assets.Ui;
+import com.galnelio.assets.rent.apartments.fragment.ApartmentsFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -68,5 +71,17 @@ public class ApartmentsActivityTest {
         map.performInfoWindowClick();
         Intent detail = Ui.started(activity, ApartmentsDetailActivity.class);
         assertEquals(2002L, detail.getLongExtra("itemId", 0));
+    }
+
+    @Test
+    public void aSearchAfterANextPageAsksForTheFirstPage() {
+        ApartmentsActivity activity = Ui.open(ApartmentsActivity.class, new Bundle());
+        Ui.waitForText(activity.getWindow().getDecorView(), "栖居公寓");
+        ((ApartmentsFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ApartmentsFragment).findFirst().get()).onLoadNext();
+        Backend.settle();
+        ((SearchView) activity.findViewById(R.id.view_searcher)).setQuery("青年", true);
+        Backend.settle();
+        assertEquals(1, Backend.json(backend.last("Apartment/ApartmentItemList")).get("PageIndex").getAsInt());
     }
 }
