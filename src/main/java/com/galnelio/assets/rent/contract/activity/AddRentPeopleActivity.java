@@ -57,7 +57,7 @@ public class AddRentPeopleActivity extends BaseActivity implements View.OnClickL
     private String[] strings;
     private RentParamsBean.Result data;
     //姓名：纯中文或小写英文单词
-    Pattern pattern = Pattern.compile("^([\\u4e00-\\u9fa5]+|([a-z]+\\s?)+)$");
+    Pattern pattern = Pattern.compile("^([\\u4e00-\\u9fa5]+|[a-z]+(\\s[a-z]+)*\\s?)$");
 
     private Bundle bundle;
     private Dialog customDialog;

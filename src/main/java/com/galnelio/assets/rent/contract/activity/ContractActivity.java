@@ -195,7 +195,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
     private String peichang;
     private Integer id;
     private String text;
-    Pattern p = Pattern.compile("^([\\u4e00-\\u9fa5]+|([a-z]+\\s?)+)$");
+    Pattern p = Pattern.compile("^([\\u4e00-\\u9fa5]+|[a-z]+(\\s[a-z]+)*\\s?)$");
     DecimalFormat df = new DecimalFormat("#.00");
 
     @Override
@@ -468,6 +468,10 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.payMethodCycle:
+                if (data == null) {
+                    ToastUtils.showShort(this, "参数请求失败");
+                    return;
+                }
                 singleSelectedDialog = new SingleSelectedDialog(this, data.getRentPayCycle(), payMethodCycle);
                 singleSelectedDialog.create().show();
                 break;
@@ -522,6 +526,10 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.nextStepBtn:
+                if (data == null) {
+                    ToastUtils.showShort(this, "参数请求失败");
+                    return;
+                }
 
                 // Maps the shown card-type name back to its id. If no name matches, idNum keeps
                 // its previous value.
@@ -566,6 +574,11 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
                 // This compares the date texts, so it rejects only identical strings.
                 if (stDate.getText().toString().equals(enDate.getText().toString())) {
                     ToastUtils.showShort(this, "租赁起始日期和结束日期不能为同一天");
+                    return;
+                }
+
+                if (stDate.getText().toString().compareTo(enDate.getText().toString()) > 0) {
+                    ToastUtils.showShort(this, "租赁结束日期不能早于起始日期");
                     return;
                 }
 
@@ -704,6 +717,11 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void getResult() {
+        if (releaseDetail == null) {
+            ToastUtils.showShort(ContractActivity.this, "网络状态不佳，请稍后再试！");
+            requestData();
+            return;
+        }
         LeaseContract contract = new LeaseContract();
 
         //数据来源
@@ -990,8 +1008,8 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Sets releaseDetail only when the response status is true. getResult reads it without a
-     * check, so the house detail must have loaded before the preview is confirmed.
+     * Sets releaseDetail only when the response status is true. getResult shows a toast and
+     * requests it again while it is still missing.
      */
     private void showDetail(String data) {
         result = new Gson().fromJson(data, HouseDetailResult.class);
