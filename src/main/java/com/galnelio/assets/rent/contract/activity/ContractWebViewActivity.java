@@ -114,9 +114,9 @@ public class ContractWebViewActivity extends BaseActivity implements View.OnClic
         });
         webView.setWebChromeClient(new MyWebChromeClient());
         WebSettings settings = webView.getSettings();
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setAllowFileAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
         settings.setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/hetong.html");
     }
@@ -144,6 +144,7 @@ public class ContractWebViewActivity extends BaseActivity implements View.OnClic
                         jsonString = getIntent().getStringExtra("houseJson");
                         LeaseContract leaseContract = new Gson().fromJson(jsonString, LeaseContract.class);
                         rentTelphone = leaseContract.getLesseeMobile();
+                        leaseTelphone = leaseContract.getLessorMobile();
                         webView.post(() -> {
                             if (customProgressDialog != null && customProgressDialog.isShowing()) {
                                 customProgressDialog.dismiss();
@@ -239,6 +240,9 @@ public class ContractWebViewActivity extends BaseActivity implements View.OnClic
 
     /*显示提交合同提示对话框*/
     private void showMessageDialog(final String jsonStr) {
+        if (customProgressDialog != null && customProgressDialog.isShowing()) {
+            customProgressDialog.dismiss();
+        }
         DialogHelper.getConfirmDialog(this, "合同生成后将不能修改！确认生成合同吗？", (dialog, which) -> {
             customProgressDialog = new CustomProgressDialog(ContractWebViewActivity.this, R.style.loading_dialog);
             customProgressDialog.setMessage("正在录入合同，请稍后...");
@@ -501,16 +505,18 @@ public class ContractWebViewActivity extends BaseActivity implements View.OnClic
             LeaseContract leaseData = query.getData();
             RSAPrivateKey privateKey = com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR);
             try {
-                leaseData.setLessorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseData.getLessorCardNo(), privateKey), "UTF-8"));
-                leaseData.setLessorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseData.getLessorMobile(), privateKey), "UTF-8"));
-                leaseData.setLesseeOperatorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseData.getLesseeOperatorCardNo(), privateKey), "UTF-8"));
-                leaseData.setLesseeOperatorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseData.getLesseeOperatorMobile(), privateKey), "UTF-8"));
-                leaseData.setLessorOperatorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseData.getLessorOperatorCardNo(), privateKey), "UTF-8"));
-                leaseData.setLessorOperatorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseData.getLessorOperatorMobile(), privateKey), "UTF-8"));
-                leaseData.setLesseeCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseData.getLesseeCardNo(), privateKey), "UTF-8"));
-                leaseData.setLesseeMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseData.getLesseeMobile(), privateKey), "UTF-8"));
+                leaseData.setLessorCardNo(decryptField(leaseData.getLessorCardNo(), privateKey));
+                leaseData.setLessorMobile(decryptField(leaseData.getLessorMobile(), privateKey));
+                leaseData.setLesseeOperatorCardNo(decryptField(leaseData.getLesseeOperatorCardNo(), privateKey));
+                leaseData.setLesseeOperatorMobile(decryptField(leaseData.getLesseeOperatorMobile(), privateKey));
+                leaseData.setLessorOperatorCardNo(decryptField(leaseData.getLessorOperatorCardNo(), privateKey));
+                leaseData.setLessorOperatorMobile(decryptField(leaseData.getLessorOperatorMobile(), privateKey));
+                leaseData.setLesseeCardNo(decryptField(leaseData.getLesseeCardNo(), privateKey));
+                leaseData.setLesseeMobile(decryptField(leaseData.getLesseeMobile(), privateKey));
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort(this, "数据加载异常，请稍后再试！");
+                return;
             }
             jsonString = new Gson().toJson(leaseData);
             LeaseContract leaseContract = new Gson().fromJson(jsonString, LeaseContract.class);
@@ -523,6 +529,13 @@ public class ContractWebViewActivity extends BaseActivity implements View.OnClic
         } else {
             ToastUtils.showShort(this, query.getMsg());
         }
+    }
+
+    private String decryptField(String value, RSAPrivateKey privateKey) throws Exception {
+        if (value == null || value.isEmpty()) {
+            return value;
+        }
+        return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(value, privateKey), "UTF-8");
     }
 
     /*获取合同结果*/

@@ -18,6 +18,8 @@ import android.view.View;
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.Ui;
 import com.galnelio.assets.R;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Rule;
@@ -89,5 +91,18 @@ public class ContractWebViewActivityTest {
         assertEquals(View.VISIBLE, preview.findViewById(R.id.createContract).getVisibility());
         preview.findViewById(R.id.button_backward).performClick();
         assertTrue(!shadowOf(preview).getResultIntent().getBooleanExtra("result", true));
+    }
+
+    @Test
+    public void aContractWithoutAgentsShowsTheLesseesCardNumberInPlain() throws Exception {
+        JsonObject answer = JsonParser.parseString(Backend.example("LeaseContract/LeaseContractDetail")).getAsJsonObject();
+        JsonObject data = answer.getAsJsonObject("data");
+        data.add("LesseeOperatorCardNo", JsonNull.INSTANCE);
+        backend.answer("LeaseContract/LeaseContractDetail", answer.toString()).examples("LeaseContract/SelectContractSign");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractWebViewActivity.class)
+                .putExtra("contractFlag", 0).putExtra("contractId", "89");
+        List<String> urls = loaded(open(ContractWebViewActivity.class, intent));
+        Ui.later(1000);
+        assertTrue(call(urls, "setJson").contains(Backend.decrypt(data.get("LesseeCardNo").getAsString())));
     }
 }
