@@ -131,7 +131,7 @@ public class RenewContractActivity extends BaseActivity implements View.OnClickL
     private LeaseContract leaseContractDta;
     private CustomProgressDialog customProgressDialog;
     private RentParamsBean.Result data;
-    Pattern p = Pattern.compile("^([\\u4e00-\\u9fa5]+|([a-z]+\\s?)+)$");
+    Pattern p = Pattern.compile("^([\\u4e00-\\u9fa5]+|[a-z]+(\\s[a-z]+)*\\s?)$");
     private Integer idNum;
     private String cardTypeString;
     DecimalFormat df = new DecimalFormat("#.00");
@@ -293,6 +293,10 @@ public class RenewContractActivity extends BaseActivity implements View.OnClickL
                 new PickTimeViewDialog(this, inDate).create();
                 break;
             case R.id.payMethodCycle:
+                if (data == null) {
+                    ToastUtils.showShort(this, "参数请求失败");
+                    return;
+                }
                 singleSelectedDialog = new SingleSelectedDialog(this, data.getRentPayCycle(), payMethodCycle);
                 singleSelectedDialog.create().show();
                 break;
@@ -302,6 +306,10 @@ public class RenewContractActivity extends BaseActivity implements View.OnClickL
 
             case R.id.nextStepBtn:
 
+                if (data == null || leaseContractDta == null) {
+                    ToastUtils.showShort(RenewContractActivity.this, "网络状态不佳，请稍后再试！");
+                    return;
+                }
                 for (RentParamsBean.Detail card : data.getCardType()) {
                     if (card.getName().equals(cardType.getText().toString())) {
                         idNum = card.getId();
@@ -331,6 +339,9 @@ public class RenewContractActivity extends BaseActivity implements View.OnClickL
                 } else if (stDate.getText().toString().equals(enDate.getText().toString())) {
                     ToastUtils.showShort(RenewContractActivity.this, "租赁起始日期和结束日期不能为同一天");
                     return;
+                } else if (stDate.getText().toString().compareTo(enDate.getText().toString()) > 0) {
+                    ToastUtils.showShort(RenewContractActivity.this, "租赁结束日期不能早于起始日期");
+                    return;
                 } else if (inDate.getText().toString() == null || inDate.getText().toString().equals("")) {
                     ToastUtils.showShort(RenewContractActivity.this, "您还没没有输入出租人交付日期");
                     return;
@@ -354,6 +365,11 @@ public class RenewContractActivity extends BaseActivity implements View.OnClickL
                     return;
                 } else {
 
+                    leaseContractDta.setLesseeName(name.getText().toString());
+                    if (idNum != null) {
+                        leaseContractDta.setLesseeCardType(idNum);
+                    }
+                    leaseContractDta.setLesseeCardNo(cardNum.getText().toString().trim());
                     leaseContractDta.setLesseeMobile(phoneNum.getText().toString().trim());
                     leaseContractDta.setLeaseDateStart(stDate.getText().toString());
                     leaseContractDta.setLeaseDateEnd(enDate.getText().toString());
@@ -375,6 +391,21 @@ public class RenewContractActivity extends BaseActivity implements View.OnClickL
         DialogHelper.getConfirmDialog(this, "确定预览合同？", (DialogInterface dialog, int which) -> {
             getResult();
         });
+    }
+
+    private String decryptField(String value, RSAPrivateKey privateKey) throws Exception {
+        if (value == null || value.isEmpty()) {
+            return value;
+        }
+        return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(value, privateKey), "UTF-8");
+    }
+
+    private static boolean isNonZeroNumber(String text) {
+        try {
+            return Integer.parseInt(text.trim()) != 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 
@@ -411,31 +442,32 @@ public class RenewContractActivity extends BaseActivity implements View.OnClickL
             RSAPrivateKey privateKey = com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR);
             try {
                 //房东证件号码
-                leaseContractDta.setLessorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseContractDta.getLessorCardNo(), privateKey), "UTF-8"));
+                leaseContractDta.setLessorCardNo(decryptField(leaseContractDta.getLessorCardNo(), privateKey));
                 //房东电话
-                leaseContractDta.setLessorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseContractDta.getLessorMobile(), privateKey), "UTF-8"));
+                leaseContractDta.setLessorMobile(decryptField(leaseContractDta.getLessorMobile(), privateKey));
 
                 //租客证件号码
-                leaseContractDta.setLesseeCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseContractDta.getLesseeCardNo(), privateKey), "UTF-8"));
+                leaseContractDta.setLesseeCardNo(decryptField(leaseContractDta.getLesseeCardNo(), privateKey));
                 //租客电话
-                leaseContractDta.setLesseeMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseContractDta.getLesseeMobile(), privateKey), "UTF-8"));
+                leaseContractDta.setLesseeMobile(decryptField(leaseContractDta.getLesseeMobile(), privateKey));
 
                 //租客代理人证件号码
-                leaseContractDta.setLesseeOperatorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseContractDta.getLesseeOperatorCardNo(), privateKey), "UTF-8"));
+                leaseContractDta.setLesseeOperatorCardNo(decryptField(leaseContractDta.getLesseeOperatorCardNo(), privateKey));
                 //租客代理人电话
-                leaseContractDta.setLesseeOperatorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseContractDta.getLesseeOperatorMobile(), privateKey), "UTF-8"));
+                leaseContractDta.setLesseeOperatorMobile(decryptField(leaseContractDta.getLesseeOperatorMobile(), privateKey));
 
                 //房东代理人证件号码
-                leaseContractDta.setLessorOperatorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseContractDta.getLessorOperatorCardNo(), privateKey), "UTF-8"));
+                leaseContractDta.setLessorOperatorCardNo(decryptField(leaseContractDta.getLessorOperatorCardNo(), privateKey));
                 //房东代理人电话
-                leaseContractDta.setLessorOperatorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(leaseContractDta.getLessorOperatorMobile(), privateKey), "UTF-8"));
+                leaseContractDta.setLessorOperatorMobile(decryptField(leaseContractDta.getLessorOperatorMobile(), privateKey));
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort(RenewContractActivity.this, "数据解析错误！");
             }
 
 
-            if (leaseContractDta.getHouseCertificateShareName().trim().equals("/") || StringUtil.isEmpty(leaseContractDta.getHouseCertificateShareName())) {
+            if (StringUtil.isEmpty(leaseContractDta.getHouseCertificateShareName()) || leaseContractDta.getHouseCertificateShareName().trim().equals("/")) {
                 LLHouseCertificateShareName.setVisibility(View.GONE);
             } else {
                 HouseCertificateShareName.setText(leaseContractDta.getHouseCertificateShareName());
@@ -472,7 +504,7 @@ public class RenewContractActivity extends BaseActivity implements View.OnClickL
             cashDate.setText(leaseContractDta.getForegiftLastPayDate());
 
             //押金付款金额
-            if (!leaseContractDta.getRentPayRemark().trim().equals("/") && !StringUtil.isEmpty(leaseContractDta.getRentPayRemark()) && Integer.parseInt(leaseContractDta.getRentPayRemark()) != 0)
+            if (!StringUtil.isEmpty(leaseContractDta.getRentPayRemark()) && !leaseContractDta.getRentPayRemark().trim().equals("/") && isNonZeroNumber(leaseContractDta.getRentPayRemark()))
                 foregiftAmount.setText("" + NumberUtil.decimalFormatInteger(leaseContractDta.getForegiftAmount() + ""));
 
 
