@@ -120,6 +120,7 @@ public class RenewContractWebViewActivity extends BaseActivity implements View.O
                         jsonString = getIntent().getStringExtra("houseJson");
                         LeaseContract contract = new Gson().fromJson(jsonString, LeaseContract.class);
                         rentTelphone = contract.getLesseeMobile();
+                        leaseTelphone = contract.getLessorMobile();
                         webView.post(() -> {
                             if (customProgressDialog != null && customProgressDialog.isShowing()) {
                                 customProgressDialog.dismiss();
@@ -178,9 +179,9 @@ public class RenewContractWebViewActivity extends BaseActivity implements View.O
         // 获取WebSettings对象
         WebSettings webSettings = webView.getSettings();
         // 让WebView能够执行javaScript
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setJavaScriptEnabled(true);
         // 加载asset目录下的hetong.html页面
         webView.loadUrl("file:///android_asset/hetong.html");
@@ -225,16 +226,18 @@ public class RenewContractWebViewActivity extends BaseActivity implements View.O
             LeaseContract data = query.getData();
             RSAPrivateKey privateKey = com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR);
             try {
-                data.setLessorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLessorCardNo(), privateKey), "UTF-8"));
-                data.setLessorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLessorMobile(), privateKey), "UTF-8"));
-                data.setLesseeCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLesseeCardNo(), privateKey), "UTF-8"));
-                data.setLesseeMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLesseeMobile(), privateKey), "UTF-8"));
-                data.setLesseeOperatorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLesseeOperatorCardNo(), privateKey), "UTF-8"));
-                data.setLesseeOperatorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLesseeOperatorMobile(), privateKey), "UTF-8"));
-                data.setLessorOperatorCardNo(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLessorOperatorCardNo(), privateKey), "UTF-8"));
-                data.setLessorOperatorMobile(new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(data.getLessorOperatorMobile(), privateKey), "UTF-8"));
+                data.setLessorCardNo(decryptField(data.getLessorCardNo(), privateKey));
+                data.setLessorMobile(decryptField(data.getLessorMobile(), privateKey));
+                data.setLesseeCardNo(decryptField(data.getLesseeCardNo(), privateKey));
+                data.setLesseeMobile(decryptField(data.getLesseeMobile(), privateKey));
+                data.setLesseeOperatorCardNo(decryptField(data.getLesseeOperatorCardNo(), privateKey));
+                data.setLesseeOperatorMobile(decryptField(data.getLesseeOperatorMobile(), privateKey));
+                data.setLessorOperatorCardNo(decryptField(data.getLessorOperatorCardNo(), privateKey));
+                data.setLessorOperatorMobile(decryptField(data.getLessorOperatorMobile(), privateKey));
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort(this, "数据加载异常，请稍后再试！");
+                return;
             }
             jsonString = new Gson().toJson(data);
             LeaseContract contract = new Gson().fromJson(jsonString, LeaseContract.class);
@@ -246,6 +249,13 @@ public class RenewContractWebViewActivity extends BaseActivity implements View.O
         } else {
             ToastUtils.showShort(this, query.getMsg());
         }
+    }
+
+    private String decryptField(String value, RSAPrivateKey privateKey) throws Exception {
+        if (value == null || value.isEmpty()) {
+            return value;
+        }
+        return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(value, privateKey), "UTF-8");
     }
 
     private void reLoadUrl(final String jsonData) {
@@ -419,6 +429,9 @@ public class RenewContractWebViewActivity extends BaseActivity implements View.O
     }
 
     private void showMessageDialog(final String jsonString) {
+        if (customProgressDialog != null && customProgressDialog.isShowing()) {
+            customProgressDialog.dismiss();
+        }
         DialogHelper.getConfirmDialog(this, "合同生成后将不能修改！确认生成合同吗？", (di, i) -> {
             customProgressDialog = new CustomProgressDialog(this, R.style.loading_dialog);
             customProgressDialog.setMessage("正在录入合同，请稍后...");
@@ -594,6 +607,11 @@ public class RenewContractWebViewActivity extends BaseActivity implements View.O
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                customProgressDialog.dismiss();
+            }
+            ToastUtils.showShort(this, "数据加载异常，请稍后再试！");
         }
     }
 
