@@ -39,12 +39,12 @@ public class AddPeopleAdapter extends BaseRecyclerViewAdapter<LeaseContract.Data
         int type = getItemViewType(position);
         // view type 1 is the header
         if (type != 1) {
-            getRealPosition(holder);
+            int realPosition = getRealPosition(holder);
             ViewHolder viewHolder = (ViewHolder) holder;
-            viewHolder.name.setText(mList.get(position).getName());
-            viewHolder.idCardNum.setText(mList.get(position).getCardNo());
-            viewHolder.idCardNum.setTag(mList.get(position).getCardType());
-            viewHolder.itemView.setTag(position);
+            viewHolder.name.setText(mList.get(realPosition).getName());
+            viewHolder.idCardNum.setText(mList.get(realPosition).getCardNo());
+            viewHolder.idCardNum.setTag(mList.get(realPosition).getCardType());
+            viewHolder.itemView.setTag(realPosition);
         }
 
     }
