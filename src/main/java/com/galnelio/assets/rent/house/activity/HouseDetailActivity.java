@@ -429,8 +429,8 @@ public class HouseDetailActivity extends BaseActivity implements View.OnClickLis
             sex = releaseDetail.getReleaseUserName().toCharArray()[0];
         }
         customs.setText((sex == null ? "" : String.valueOf(sex)) + IDCardUtil.parseGender(releaseDetail.getReleaseUserCardNo()));
-        // Strips ".0" from the amount, for example "1500.0" becomes "1500".
-        rental.setText(""+releaseDetail.getLeaseMoney().replace(".0",""));
+        // Strips a trailing ".0" from the amount, for example "1500.0" becomes "1500".
+        rental.setText(""+releaseDetail.getLeaseMoney().replaceAll("\\.0$",""));
 
         rentMethod.setText(releaseDetail.getLeaseMode());
         // For example, floor 5 of 18 reads "5层/共18层".

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
@@ -68,6 +69,15 @@ public class HouseDetailActivityTest {
         // the owner: first character of the decrypted name and the gender of the decrypted card number
         assertTrue(Backend.texts(screen).containsAll(Arrays.asList("王女士", "2200", "86.50㎡", "房源核验码：HY340100001001", "空调", "冰箱")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.company_bottom).getVisibility());
+    }
+
+    @Test
+    public void aRentWithCentsShowsAsSent() {
+        backend.answer("LeaseHouse/ReleseHouseDetail", Backend.example("LeaseHouse/ReleseHouseDetail").replace("\"LeaseMoney\":\"2500\"", "\"LeaseMoney\":\"1800.05\""));
+        HouseDetailActivity activity = Ui.open(HouseDetailActivity.class, listing());
+        Ui.waitForText(activity.getWindow().getDecorView(), "滨湖花园 两室一厅 精装整租");
+
+        assertEquals("1800.05", ((TextView) activity.findViewById(R.id.rental)).getText().toString());
     }
 
     @Test
