@@ -211,11 +211,13 @@ public class HouseDetailMapViewActivity extends BaseActivity implements View.OnC
     */
     OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
         public void onGetGeoCodeResult(GeoCodeResult result) {
-            // On failure, the city itself is geocoded and location is cleared. The second result
+            // On the first failure, the city itself is geocoded and location is cleared. The second result
             // comes back through this same listener and then calls initMap.
             if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                 // 未找到相关结果,默认合肥经纬度
-                mSearch.geocode(new GeoCodeOption().city("合肥").address("合肥"));
+                if (location) {
+                    mSearch.geocode(new GeoCodeOption().city("合肥").address("合肥"));
+                }
                 location = false;
             }else {
                 // Overwriting the fields makes both the marker and the navigation buttons use the
@@ -241,9 +243,22 @@ public class HouseDetailMapViewActivity extends BaseActivity implements View.OnC
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         // 释放检索对象
         mSearch.destroy();
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
