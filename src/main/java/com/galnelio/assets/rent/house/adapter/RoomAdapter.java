@@ -107,6 +107,7 @@ public class RoomAdapter extends BaseRecyclerViewAdapter<RoommatesDetailBean> {
             // is cleared when there is no code.
             if (mList.get(position).getRentStatus().equals("已租")) {
                 holder.rentStatus.setTextColor(ContextCompat.getColor(mContext, R.color.nv_bg_color));
+                holder.tvCheckCode.setText("");
             } else {
                 holder.rentStatus.setTextColor(ContextCompat.getColor(mContext, R.color.green));
                 holder.tvCheckCode.setText(StringUtil.isNotEmpty(mList.get(position).getCheckCode()) ?
