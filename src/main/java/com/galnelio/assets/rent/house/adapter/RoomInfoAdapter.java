@@ -1,6 +1,7 @@
 package com.galnelio.assets.rent.house.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -121,6 +122,7 @@ public class RoomInfoAdapter extends BaseRecyclerViewAdapter<RoommatesDetailBean
          */
         holder.roomSize.setText(mList.get(position).getRoomSize() + "㎡");
         holder.tvStart.setText(mList.get(position).getRentStatus());
+        holder.tvStart.setTextColor(holder.startColors);
         holder.roomSize.setText(mList.get(position).getRoomSize() + "㎡");
         // This is set on every bind so a reused view reports the current row's house id to
         // TextSwitcher.
@@ -132,7 +134,10 @@ public class RoomInfoAdapter extends BaseRecyclerViewAdapter<RoommatesDetailBean
         /**
          * 监听月租金
          */
-        holder.monthlyRent.addTextChangedListener(new TextSwitcher(holder));
+        if (holder.textSwitcher == null) {
+            holder.textSwitcher = new TextSwitcher(holder);
+            holder.monthlyRent.addTextChangedListener(holder.textSwitcher);
+        }
         // Type 0 is edit mode: the button bar is hidden and the rent input is shown.
         if (mList.get(position).getType() == 0) {
             holder.rlButton.setVisibility(View.GONE);
@@ -205,6 +210,8 @@ public class RoomInfoAdapter extends BaseRecyclerViewAdapter<RoommatesDetailBean
         private TextView verification, release, modify, roomCode, roomName, tvCopy, roomSize, tvStart;
 
         private EditText monthlyRent;
+        private TextSwitcher textSwitcher;
+        private ColorStateList startColors;
         private RelativeLayout rlButton;
         private LinearLayout llMonthlyRent;
 
@@ -223,6 +230,7 @@ public class RoomInfoAdapter extends BaseRecyclerViewAdapter<RoommatesDetailBean
             roomSize = itemView.findViewById(R.id.room_size);
             tvCopy = itemView.findViewById(R.id.tv_copy);
             tvStart = itemView.findViewById(R.id.tv_start);
+            startColors = tvStart.getTextColors();
             monthlyRent = itemView.findViewById(R.id.monthly_rent);
             rlButton = itemView.findViewById(R.id.Rl_button);
             llMonthlyRent = itemView.findViewById(R.id.ll_monthly_rent);
