@@ -54,13 +54,14 @@ public class RoommatesAdapter extends BaseRecyclerViewAdapter<RoommatesDetailBea
         viewHolder.itemView.setTag(position);
 
         // The status shows only when it is non-null and non-empty. Rented rows use nv_bg_color and
-        // leave tvCheckCode untouched. Other statuses are green and set the code.
+        // clear tvCheckCode. Other statuses are green and set the code.
         if (mList.get(position).getRentStatus() != null && !mList.get(position).getRentStatus().equals("")) {
             holder.rentStatus.setVisibility(View.VISIBLE);
             holder.rentStatus.setText(mList.get(position).getRentStatus());
 
             if (mList.get(position).getRentStatus().equals("已租")) {
                 holder.rentStatus.setTextColor(ContextCompat.getColor(mContext, R.color.nv_bg_color));
+                holder.tvCheckCode.setText("");
             } else {
                 holder.rentStatus.setTextColor(ContextCompat.getColor(mContext, R.color.green));
                 holder.tvCheckCode.setText(StringUtil.isNotEmpty(mList.get(position).getCheckCode()) ? "房源核验码：" + mList.get(position).getCheckCode() : "");
