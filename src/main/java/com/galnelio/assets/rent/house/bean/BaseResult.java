@@ -67,9 +67,9 @@ public class BaseResult {
     }
 
     /**
-     * Non-static inner class, so a Rows can only be created through a BaseResult instance.
+     * Static nested class, so a Rows does not need a BaseResult instance.
      */
-    public class Rows implements Parcelable, Serializable{
+    public static class Rows implements Parcelable, Serializable{
         private String Area;
         private Integer AuditStatus;
         private String CheckCode;
@@ -320,7 +320,7 @@ public class BaseResult {
         /**
          * newArray only allocates the array, and its elements start null.
          */
-        public final Parcelable.Creator<Rows> CREATOR = new Parcelable.Creator<Rows>() {
+        public static final Parcelable.Creator<Rows> CREATOR = new Parcelable.Creator<Rows>() {
             @Override
             public Rows createFromParcel(Parcel source) {
                 return new Rows(source);

@@ -52,11 +52,11 @@ public class NearHouseResult {
     }
 
     /**
-     * Non-static inner class, so rows are created with outer.new Rows() and keep a reference to
-     * the enclosing NearHouseResult. It is not Serializable, unlike HouseResult.Rows, so it can be
+     * Static nested class, so rows are created with new NearHouseResult.Rows() and keep no
+     * reference to a NearHouseResult. It is not Serializable, unlike HouseResult.Rows, so it can be
      * handed on only as a Parcelable.
      */
-    public class Rows implements Parcelable {
+    public static class Rows implements Parcelable {
         private String Area;
         private String DoorModel;
         private String Title;
@@ -107,7 +107,7 @@ public class NearHouseResult {
          * Rebuilds a row through the Parcel constructor, so only the ten parcelled strings are
          * restored.
          */
-        public final Parcelable.Creator<Rows> CREATOR = new Creator<Rows>() {
+        public static final Parcelable.Creator<Rows> CREATOR = new Creator<Rows>() {
             @Override
             public Rows createFromParcel(Parcel in) {
                 return new Rows(in);
