@@ -50,10 +50,10 @@ public class CollectionBean {
 
     /**
      * Close to BaseResult.Rows, but without CheckCode, HouseId, HouseFloor or TotalFloor, and it
-     * is Parcelable only. As a non-static inner class it must be created through a CollectionBean
+     * is Parcelable only. As a static nested class it can be created without a CollectionBean
      * instance.
      */
-    public class Rows implements Parcelable {
+    public static class Rows implements Parcelable {
         private String Area;
         private Integer AuditStatus;
         private String CheckFlag;
@@ -268,7 +268,7 @@ public class CollectionBean {
          * createFromParcel delegates to Rows(Parcel). newArray returns an array whose elements are
          * all null.
          */
-        public final Parcelable.Creator<Rows> CREATOR = new Parcelable.Creator<Rows>() {
+        public static final Parcelable.Creator<Rows> CREATOR = new Parcelable.Creator<Rows>() {
             @Override
             public Rows createFromParcel(Parcel source) {
                 return new Rows(source);
