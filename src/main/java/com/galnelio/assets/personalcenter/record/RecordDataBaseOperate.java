@@ -57,10 +57,7 @@ public class RecordDataBaseOperate {
         // A null cursor yields an empty list, not null.
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                HouseResult houseResult = new HouseResult();
-                // Rows is an inner class of HouseResult, so a throwaway outer instance is needed
-                // for each row.
-                HouseResult.Rows rows = houseResult.new Rows();
+                HouseResult.Rows rows = new HouseResult.Rows();
                 // Every column name used here must exist in the table created by
                 // RecordSQLiteDataHelper. A NULL ReleaseId or HouseArea reads back as 0.
                 rows.setReleaseId(cursor.getLong(cursor.getColumnIndex(RecordSQLiteDataHelper.RELEASEID)));

@@ -97,12 +97,12 @@ public class HouseResult {
         }
     }
         /**
-         * Rows sits on HouseResult, not inside Result, and is non-static too, so each row keeps a
-         * reference to its HouseResult and must be built with outer.new Rows(). It is both
+         * Rows sits on HouseResult, not inside Result, and is static, so a row keeps no
+         * reference to a HouseResult and is built with new HouseResult.Rows(). It is both
          * Parcelable and Serializable, and the two routes carry different data because the Parcel
          * form keeps only thirteen strings.
          */
-        public class Rows implements Parcelable, Serializable {
+        public static class Rows implements Parcelable, Serializable {
             /**
              * Numeric and Boolean fields use wrapper types, so a missing value stays null rather
              * than becoming 0 or false. Getters such as getEditable() or getLookable() can return
@@ -189,7 +189,7 @@ public class HouseResult {
             /**
              * Rebuilds a row through the Parcel constructor, so it carries the same field limits.
              */
-            public final Parcelable.Creator<Rows> CREATOR = new Creator<Rows>() {
+            public static final Parcelable.Creator<Rows> CREATOR = new Creator<Rows>() {
                 @Override
                 public Rows createFromParcel(Parcel in) {
                     return new Rows(in);
