@@ -327,6 +327,9 @@ public class HouseBaiduMapFragment extends BaseFragment implements SearchView.On
         // Drops every pending marker message of every kind, so none reaches addMarkerArea after
         // the map is gone.
         locationHandler.removeCallbacksAndMessages(null);
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
     }
 
     @Override
@@ -692,6 +695,7 @@ public class HouseBaiduMapFragment extends BaseFragment implements SearchView.On
         RentParamsBean.Detail bean = params.new Detail(null, "不限");
         RentParamsBean.Detail bean1 = params.new Detail(1, "整租");
         RentParamsBean.Detail bean2 = params.new Detail(2, "合租");
+        LeaseModeArrayList.clear();
         LeaseModeArrayList.add(bean);
         LeaseModeArrayList.add(bean1);
         LeaseModeArrayList.add(bean2);
@@ -700,6 +704,7 @@ public class HouseBaiduMapFragment extends BaseFragment implements SearchView.On
         RentParamsBean.Detail item2 = detail.new Detail(1, "个人房源");
         RentParamsBean.Detail item3 = detail.new Detail(2, "中介房源");
         RentParamsBean.Detail item4 = detail.new Detail(3, "企业房源");
+        ReleaseTypeArrayList.clear();
         ReleaseTypeArrayList.add(item1);
         ReleaseTypeArrayList.add(item2);
         ReleaseTypeArrayList.add(item3);
@@ -1055,8 +1060,6 @@ public class HouseBaiduMapFragment extends BaseFragment implements SearchView.On
                 int l = -1;
                 for (AreaLocation loc : locList) {
                     l++;
-                    addMarkerArea(loc.getLatitude(), loc.getLongitude(), loc.getName() + "\n(" + areaCount.getCount(loc.getId()) + "套）",
-                            R.layout.baidu_marker_text, R.mipmap.icon_map_round, 2);
                     Message message = locationHandler.obtainMessage();
                     message.what = 5;
                     message.obj = loc;
