@@ -682,6 +682,7 @@ public class HouseFragment extends BaseFragment implements BaseRecyclerViewAdapt
             adapter.notifyDataSetChanged();
             refreshLayout.setRecyclerViewVisibility(2);
             queryText = query.trim();
+            mCurrentPage = 1;
             initData(queryText);
             clearFource();
             SoftKeyBoardListener.setListener(getActivity(), new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
@@ -711,6 +712,7 @@ public class HouseFragment extends BaseFragment implements BaseRecyclerViewAdapt
                 adapter.notifyDataSetChanged();
                 refreshLayout.setRecyclerViewVisibility(2);
                 queryText = null;
+                mCurrentPage = 1;
                 initData(queryText);
                 clearFource();
                 SoftKeyBoardListener.setListener(getActivity(), new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
@@ -756,6 +758,9 @@ public class HouseFragment extends BaseFragment implements BaseRecyclerViewAdapt
                 ToastUtils.showShort(getActivity(), "网络状态不佳，请稍后再试！");
                 if (refreshLayout != null) {
                     refreshLayout.setRecyclerViewVisibility(1);
+                }
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
                 }
             }
 

@@ -128,6 +128,23 @@ public class HouseActivityTest {
     }
 
     @Test
+    public void aSearchAfterLoadingMoreStartsAtPageOne() {
+        String[] rows = new String[15];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = row(3000 + i, "房源" + i, 1, 0);
+        }
+        backend.answer("LeaseHouse/ListingAndReleaseMergeList", page(rows));
+        HouseActivity activity = Ui.open(HouseActivity.class, new Bundle());
+        RecyclerView list = activity.findViewById(R.id.swipe_recycler);
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 15);
+        list.scrollBy(0, 100000);
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 30);
+
+        ((SearchView) activity.findViewById(R.id.view_searcher)).setQuery("滨湖", true);
+        assertEquals(1, Backend.json(backend.request("LeaseHouse/ListingAndReleaseMergeList", 3)).get("PageIndex").getAsInt());
+    }
+
+    @Test
     public void homeSearchWordIsSentAndANewSearchReplacesIt() {
         Bundle extras = new Bundle();
         extras.putBoolean("isMap", false);
