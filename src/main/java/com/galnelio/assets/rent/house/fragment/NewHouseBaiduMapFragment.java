@@ -123,6 +123,7 @@ public class NewHouseBaiduMapFragment extends BaseFragment implements SearchView
      * markers at any zoom.
      */
     private Boolean isSubmit = false;//判断是否刚提交了搜索
+    private boolean isCommunityMarkers = false;
     private List<AreaLocation> locList = new ArrayList<>();
 
     @Override
@@ -147,9 +148,13 @@ public class NewHouseBaiduMapFragment extends BaseFragment implements SearchView
             }
             if (mMapView == null)
                 return;
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation)
+                return;
 
-            // The flag is cleared only after the map view check. A fix that arrives while mMapView
-            // is null leaves the next fix free to center the map.
+            // The flag is cleared only after the map view and fix checks. A failed fix, or one that
+            // arrives while mMapView is null, leaves the next fix free to center the map.
             isFirstLocationListener = false;
             mCurrentLantitude = location.getLatitude();
             mCurrentLongitude = location.getLongitude();
@@ -364,6 +369,7 @@ public class NewHouseBaiduMapFragment extends BaseFragment implements SearchView
                         }
                     }
                     setMarker(datas);
+                    isCommunityMarkers = true;
                 }
             } else if (LastTimeZoom > 17.0f && mapStatus.zoom <= 17.0f) {
                 mBaiduMap.clear();
@@ -395,7 +401,7 @@ public class NewHouseBaiduMapFragment extends BaseFragment implements SearchView
         @Override
         public boolean onMarkerClick(Marker marker) {
             //区域标记：放大到该区域
-            if (LastTimeZoom < 17.0f) {
+            if (!isCommunityMarkers) {
                 mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(marker.getPosition()));
                 mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(17.1f));
                 listener.onMapStatusChangeFinish(mBaiduMap.getMapStatus());
@@ -441,7 +447,7 @@ public class NewHouseBaiduMapFragment extends BaseFragment implements SearchView
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                if (customProgressDialog == null) {
+                if (customProgressDialog == null || !customProgressDialog.isShowing()) {
                     customProgressDialog = new CustomProgressDialog(getActivity(), R.style.loading_dialog);
                     customProgressDialog.setMessage("正在加载，请稍后...");
                     customProgressDialog.show();
@@ -467,6 +473,7 @@ public class NewHouseBaiduMapFragment extends BaseFragment implements SearchView
                     TLog.show("区域套数和小区套数:" + response);
                     AreaCountBean areaCountBean = new Gson().fromJson(response, AreaCountBean.class);
                     mBaiduMap.clear();
+                    isCommunityMarkers = false;
 
                     // locList is replaced with fixed area coordinates. getAreaLatLng searches it,
                     // so it returns null until this response has arrived.
@@ -534,7 +541,7 @@ public class NewHouseBaiduMapFragment extends BaseFragment implements SearchView
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                if (customProgressDialog == null) {
+                if (customProgressDialog == null || !customProgressDialog.isShowing()) {
                     customProgressDialog = new CustomProgressDialog(getActivity(), R.style.loading_dialog);
                     customProgressDialog.setMessage("正在加载，请稍后...");
                     customProgressDialog.show();
@@ -656,6 +663,8 @@ public class NewHouseBaiduMapFragment extends BaseFragment implements SearchView
         // 退出时销毁定位
         if (mLocationClient != null)
             mLocationClient.stop();
+        if (mSearch != null)
+            mSearch.destroy();
         // 销毁地图
         if (mMapView != null) {
             mMapView.onDestroy();
@@ -767,7 +776,10 @@ public class NewHouseBaiduMapFragment extends BaseFragment implements SearchView
                     // community mode.
                     Integer areaId = getId(data.getArea(), place[parentSelectposition]);
                     popBtnArea.setText(place[parentSelectposition]);
-                    mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(getAreaLatLng(areaId)));
+                    LatLng areaLatLng = getAreaLatLng(areaId);
+                    if (areaLatLng != null) {
+                        mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(areaLatLng));
+                    }
                     mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(17.1f));
                     listener.onMapStatusChangeFinish(mBaiduMap.getMapStatus());
                     break;
