@@ -481,7 +481,7 @@ public class PlusHouseBaiduMapFragment extends BaseFragment implements SearchVie
                 mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(marker.getPosition()));
                 mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(15f));
                 listener.onMapStatusChangeFinish(mBaiduMap.getMapStatus());
-            } else if (LastTimeZoom <= 17f) {//板块找小区
+            } else if (LastTimeZoom < 17f) {//板块找小区
                 mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(marker.getPosition()));
                 mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(17.6f));
                 listener.onMapStatusChangeFinish(mBaiduMap.getMapStatus());
@@ -562,12 +562,12 @@ public class PlusHouseBaiduMapFragment extends BaseFragment implements SearchVie
 
         @Override
         public void onMapStatusChangeFinish(final MapStatus status) {
-            // Unless forced, a change inside the area band or inside the (14, 17] band only
+            // Unless forced, a change inside the area band or inside the (14, 17) band only
             // records the zoom, because those markers cover the whole city. The item tier is never
             // skipped, so each pan there re-filters items to the visible bounds.
             if (!isRefresh) {
                 //缩放未跨越区域/板块层级时不重绘
-                if (LastTimeZoom > 14f && LastTimeZoom <= 17f && status.zoom <= 17f && status.zoom > 14f) {
+                if (LastTimeZoom > 14f && LastTimeZoom < 17f && status.zoom < 17f && status.zoom > 14f) {
                     LastTimeZoom = status.zoom;
                     return;
                 } else if (LastTimeZoom <= 14f && status.zoom <= 14f) {
@@ -587,6 +587,9 @@ public class PlusHouseBaiduMapFragment extends BaseFragment implements SearchVie
                 // Handler.post on the calling thread's looper delays adding markers until the next
                 // loop pass. The counts come from baiduHouseAreaBean, the latest area response.
                 new android.os.Handler().post(() -> {
+                    if (baiduHouseAreaBean == null || baiduHouseAreaBean.getData() == null) {
+                        return;
+                    }
                     for (AreaLocation loc : locList) {
                         LatLng ll = new LatLng(loc.getLatitude(), loc.getLongitude());
                         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromBitmap(
@@ -605,6 +608,9 @@ public class PlusHouseBaiduMapFragment extends BaseFragment implements SearchVie
             } else if (status.zoom > 14f && status.zoom < 17f) {//板块标记
                 mBaiduMap.clear();
                 new android.os.Handler().post(() -> {
+                    if (baiduHouseStreetBean == null || baiduHouseStreetBean.getData() == null) {
+                        return;
+                    }
                     for (BaiduHouseStreetBean.DataBean.StreetRowsBean row : baiduHouseStreetBean.getData().getRows()) {
                         LatLng ll = new LatLng(row.getXAxis(), row.getYAxis());
                         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromBitmap(
@@ -636,7 +642,8 @@ public class PlusHouseBaiduMapFragment extends BaseFragment implements SearchVie
                     for (BaiduHouseItemBean.DataBean.ItemRowsBean marks : baiduHouseItemBean.getData().getRows()) {
                         // Only items inside the visible bounds get a bitmap and a marker. XAxis is
                         // checked against latitude and YAxis against longitude.
-                        if (marks.getXAxis() <= status.bound.northeast.latitude
+                        if (marks.getXAxis() != null && marks.getYAxis() != null
+                                && marks.getXAxis() <= status.bound.northeast.latitude
                                 && status.bound.southwest.latitude <= marks.getXAxis()
                                 && marks.getYAxis() <= status.bound.northeast.longitude
                                 && status.bound.southwest.longitude <= marks.getYAxis()) {
@@ -808,7 +815,7 @@ public class PlusHouseBaiduMapFragment extends BaseFragment implements SearchVie
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                if (customProgressDialog == null) {
+                if (customProgressDialog == null || !customProgressDialog.isShowing()) {
                     customProgressDialog = new CustomProgressDialog(getActivity(), R.style.loading_dialog);
                     customProgressDialog.setMessage("正在加载，请稍后...");
                     customProgressDialog.show();
@@ -930,6 +937,10 @@ public class PlusHouseBaiduMapFragment extends BaseFragment implements SearchVie
             if (!isFirstLocationListener)
                 return;
             if (mMapView == null)
+                return;
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation)
                 return;
             isFirstLocationListener = false;
             mCurrentLantitude = location.getLatitude();
@@ -1093,6 +1104,9 @@ public class PlusHouseBaiduMapFragment extends BaseFragment implements SearchVie
         }
         if (mLocationClient != null) {
             mLocationClient.stop();
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
         }
         if (mMapView != null) {
             mMapView.onDestroy();
