@@ -117,10 +117,11 @@ public class ProHouseBaiduMapFragment extends BaseFragment implements SearchView
      */
     private Boolean isFirstLocationListener = true;
     /**
-     * This is set by filter and search actions so the next map status callback skips its reload.
+     * This is set by filter and search actions and cleared again when initDataTotal runs.
      */
     private Boolean clickNum = false;
     private List<AreaLocation> locList = new ArrayList<>();
+    private int countRequestSeq = 0;
     private BaiduHouseItemBean baiduHouseItemBean;
     ImageView imageMap;
     private BottomSheetDialog dialog;
@@ -219,8 +220,8 @@ public class ProHouseBaiduMapFragment extends BaseFragment implements SearchView
             // This stores the index in rental rather than an amount. For example, "500-1000元"
             // gives 2 and "不限" gives 0.
             leaseRange = getLeaseMoney(rental[parentSelectposition]);
-            // initDataTotal is called directly below, so the next status callback must not reload
-            // again.
+            // initDataTotal is called directly below and clears the flag again, since the map may
+            // not move.
             clickNum = true;
             initDataTotal();
         }
@@ -263,11 +264,10 @@ public class ProHouseBaiduMapFragment extends BaseFragment implements SearchView
 
     /**
      * This returns the position of the district whose id equals AreaId. It returns null when
-     * AreaId is null or locList has no match, and locList is empty until the first district
-     * response.
+     * AreaId is null or the district list has no match.
      */
     private LatLng getAreaLatLng(Integer AreaId) {
-        for (AreaLocation locationBean : locList) {
+        for (AreaLocation locationBean : BaiduMapDataUtil.initAreaData()) {
             if (AreaId != null && AreaId.equals(locationBean.getId())) {
                 return new LatLng(locationBean.getLatitude(), locationBean.getLongitude());
             }
@@ -297,8 +297,8 @@ public class ProHouseBaiduMapFragment extends BaseFragment implements SearchView
             } else if (mCurrentPopWin == mPopupWindowMore) {
                 getMore(selectedBeen);
             }
-            // This has the same purpose as in the rent listener: initDataTotal runs now, and the
-            // next status callback is skipped.
+            // This works as in the rent listener: initDataTotal runs now and clears the flag
+            // again.
             clickNum = true;
             initDataTotal();
         }
@@ -365,9 +365,8 @@ public class ProHouseBaiduMapFragment extends BaseFragment implements SearchView
             MaxLat = status.bound.northeast.latitude;
             MaxLng = status.bound.northeast.longitude;
             LastTimeZoom = status.zoom;
-            // A filter or search action sets clickNum and calls initDataTotal itself. This skips
-            // the reload from the matching status callback so the markers are not fetched twice.
-            // The flag is consumed here either way.
+            // A filter or search action sets clickNum and calls initDataTotal itself, which clears
+            // it again. A flag that is still set skips this reload and is consumed here.
             if (clickNum) {
                 clickNum = false;
                 return;
@@ -397,6 +396,7 @@ public class ProHouseBaiduMapFragment extends BaseFragment implements SearchView
         // Old markers are removed before every query. If the response is empty or fails, the map
         // stays blank.
         mBaiduMap.clear();
+        clickNum = false;
         ProHouseQuery houseQueryDataTotal = new ProHouseQuery(query,
                 null, leaseRange, DoorModel, LeaseMode, Orientation, AreaRange,
                 Renovation, 50, ReleaseType, SourceHousing, MinLng, MinLat, MaxLng, MaxLat);
@@ -420,6 +420,7 @@ public class ProHouseBaiduMapFragment extends BaseFragment implements SearchView
      * 按缩放级别查询房源数量并在地图上绘制标注
      */
     private void getHouseCount(int type, String urlType, String json) {
+        final int requestSeq = ++countRequestSeq;
         OkhttpsHelper.post("BaiduMap/" + urlType, json, ProHouseBaiduMapFragment.this,
                 false, new StringCallback() {
                     @Override
@@ -429,6 +430,9 @@ public class ProHouseBaiduMapFragment extends BaseFragment implements SearchView
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (requestSeq != countRequestSeq) {
+                            return;
+                        }
                         try {
                             switch (type) {
                                 case 0:
@@ -753,8 +757,8 @@ public class ProHouseBaiduMapFragment extends BaseFragment implements SearchView
                         if (customProgressDialog == null) {
                             customProgressDialog = new CustomProgressDialog(getActivity(), R.style.loading_dialog);
                             customProgressDialog.setMessage("正在加载，请稍后...");
-                            customProgressDialog.show();
                         }
+                        customProgressDialog.show();
                     }
 
                     @Override
