@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.galnelio.assets.R;
 import com.galnelio.assets.api.ConstantUtils;
@@ -106,9 +107,18 @@ public class ReservationActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 TLog.show("预定:" + response);
                 Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-                ResultBean<Object> resultBean = gson.fromJson(response,
-                        new TypeToken<ResultBean<Object>>() {
-                        }.getType());
+                ResultBean<Object> resultBean = null;
+                try {
+                    resultBean = gson.fromJson(response,
+                            new TypeToken<ResultBean<Object>>() {
+                            }.getType());
+                } catch (JsonParseException e) {
+                    TLog.show("e:" + e);
+                }
+                if (resultBean == null) {
+                    ToastUtils.showShort(ReservationActivity.this, "网络状态不佳，请稍后再试！");
+                    return;
+                }
                 // On success the screen closes. On failure the server code and message are shown
                 // and the form stays open.
                 if (resultBean.isStatus()) {
