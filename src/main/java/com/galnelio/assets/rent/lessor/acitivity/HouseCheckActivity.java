@@ -201,14 +201,14 @@ public class HouseCheckActivity extends BaseActivity implements View.OnClickList
             "android.permission.WRITE_EXTERNAL_STORAGE"};
     ///////////////////////////////////////////////////////////
 
-    private static Dialog headDialog = null;//图片选择dialog
-    private static View dialogView = null;//图片选择布局框
+    private Dialog headDialog = null;//图片选择dialog
+    private View dialogView = null;//图片选择布局框
     //////////////////////////////图片dialog参数///////////////////////////
     private static final int CHOOSE_PICTURE = 5;
     private static final int REQUEST_CODE = 4;
     public static final int CROP_PHOTO = 2;
     public static final int PHOTO_REQUEST_CAREMA = 3;
-    private static Button takePhoto, choosePhoto, she_cancel;
+    private Button takePhoto, choosePhoto, she_cancel;
 
     //////////////Dialog///////////////////
     private SingleSelectedDialog singleSelectedDialog;
@@ -255,8 +255,7 @@ public class HouseCheckActivity extends BaseActivity implements View.OnClickList
         // Sized to the file length up front. If reading throws, this zero-filled array of that
         // length is returned instead of the file contents.
         byte[] by = new byte[(int) file.length()];
-        try {
-            InputStream is = new FileInputStream(file);
+        try (InputStream is = new FileInputStream(file)) {
             ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
             // Reads in 1 MiB chunks until end of stream (-1). The output stream grows as needed,
             // so the final array follows the bytes actually read rather than the length sampled
@@ -370,6 +369,9 @@ public class HouseCheckActivity extends BaseActivity implements View.OnClickList
         if (data == null) {
             ToastUtils.showShort(this, "参数获取失败请稍后再试");
             this.data = null;
+            if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                customProgressDialog.dismiss();
+            }
         } else {
 
             this.data = data;
@@ -615,17 +617,21 @@ public class HouseCheckActivity extends BaseActivity implements View.OnClickList
             @Override
             public void OnSuccess(List<GDImageBean> mImageBeanList) {
 
-                // Each compressed file is sent as a Base64 string. postInfo is always called here,
-                // and postSignInHouse still chooses the update endpoint when releaseDetail is set.
+                // Each compressed file is sent as a Base64 string. upInfo is used when
+                // releaseDetail is set, otherwise postInfo.
                 for (GDImageBean imageBean : mImageBeanList) {
                     listImg.add(Base64Util.imageToBase64(imageBean.getmGDConfig().getmPath()));
                 }
-                postInfo();
+                if (releaseDetail == null) {
+                    postInfo();
+                } else {
+                    upInfo();
+                }
             }
 
             @Override
             public void OnError(List<GDImageBean> mImageBeanList) {
-
+                ToastUtils.showShort(HouseCheckActivity.this, "图片处理失败，请稍后再试");
             }
         });
     }
@@ -806,7 +812,7 @@ public class HouseCheckActivity extends BaseActivity implements View.OnClickList
                 for (String img : mSelectPath) {
                     if (!data.getStringArrayListExtra("select_result").contains(img)) {
                         for (int i = 0; i < uriList.size(); i++) {
-                            if (uriList.get(i) == null || uriList.get(i).getImageUrl().equals(img)) {
+                            if (uriList.get(i) == null || img.equals(uriList.get(i).getImageUrl())) {
                                 uriList.remove(i);
                             }
                         }
@@ -1245,12 +1251,13 @@ public class HouseCheckActivity extends BaseActivity implements View.OnClickList
             return;
         }
         // Removing inside this loop does not throw because a CopyOnWriteArrayList iterator walks a
-        // snapshot. A null url matches nothing.
+        // snapshot. A null url matches nothing; a camera photo is matched by its Uri.
         for (ImagePathBean imagePathBean : uriList) {
             if (imagePathBean == null) {
                 continue;
             }
-            if (url != null && imagePathBean.getImageUrl().equals(url)) {
+            if (url != null && (url.equals(imagePathBean.getImageUrl())
+                    || imagePathBean.getImageUri() != null && url.equals(String.valueOf(imagePathBean.getImageUri())))) {
                 // Only server images carry a seqId. They are recorded so the submit can send the
                 // removal, while local picks are just dropped.
                 if (imagePathBean.getSeqId() != null) {
