@@ -208,10 +208,10 @@ public class HouseMessageActivity extends BaseActivity implements View.OnClickLi
      * The dialog is created anew on each showDialog call. Its buttons are routed to onClick, so
      * headDialog is set whenever those branches run.
      */
-    private static Dialog headDialog;
-    private static Button she_cancel;
-    private static Button takePhoto;
-    private static Button choosePhoto;
+    private Dialog headDialog;
+    private Button she_cancel;
+    private Button takePhoto;
+    private Button choosePhoto;
     private ImageAddAdapter adapter;
     /**
      * These are the labels of the selected support tags, joined into houseSupport when posting.
@@ -222,7 +222,7 @@ public class HouseMessageActivity extends BaseActivity implements View.OnClickLi
      * These are the seqIds of server images the user removed. They are sent as delImgList.
      */
     private List<ImgBean> imagePathBean = new ArrayList<>();
-    private static View dialogView;
+    private View dialogView;
     /**
      * Two decimals, for example 35.5 becomes "35.50".
      */
@@ -272,7 +272,7 @@ public class HouseMessageActivity extends BaseActivity implements View.OnClickLi
      */
     private int roommatesAdapterPos = -1;
     /**
-     * The key is the upload request id (-1 for the public grid, otherwise a room's houseId). The
+     * The key is the upload request id (-1 for the public grid, otherwise a room's index). The
      * value is the compressed files of a batch whose upload failed.
      */
     private Map<Integer, Map<String, File>> errorImgMap = new HashMap<>();
@@ -356,8 +356,7 @@ public class HouseMessageActivity extends BaseActivity implements View.OnClickLi
         // The file is read in 1 MiB chunks. If reading throws, the caller gets an array of the
         // file's length filled with zeros.
         byte[] by = new byte[(int) file.length()];
-        try {
-            InputStream is = new FileInputStream(file);
+        try (InputStream is = new FileInputStream(file)) {
             ByteArrayOutputStream bytestr = new ByteArrayOutputStream();
             byte[] buff = new byte[1024 * 1024];
             int len = 0;
@@ -717,7 +716,7 @@ public class HouseMessageActivity extends BaseActivity implements View.OnClickLi
             } else if (getHttpImgCount() < getImgCount()) {
                 for (RoommatesDetailBean roommatesDetailBean : roommatesAdapter.getList()) {
                     if (getHttpImgCount(roommatesDetailBean.getUploadImgList()) < roommatesDetailBean.getUploadImgList().size()) {
-                        upLoad(roommatesDetailBean.getHouseId(), roommatesDetailBean.getUploadImgList());
+                        upLoad(roommatesAdapter.getList().indexOf(roommatesDetailBean), roommatesDetailBean.getUploadImgList());
                         pos += 1;
                     }
                 }
@@ -768,7 +767,7 @@ public class HouseMessageActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * i becomes the request id of the upload: -1 for the public grid, otherwise a room's houseId.
+     * i becomes the request id of the upload: -1 for the public grid, otherwise a room's index.
      * Paths containing "http" are skipped because they are already uploaded.
      */
     private void upLoad(int i, List<ImagePathBean> uriList) {
@@ -805,7 +804,10 @@ public class HouseMessageActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void OnError(List<GDImageBean> listBeans) {
-
+                if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                    customProgressDialog.dismiss();
+                }
+                ToastUtils.showShort(HouseMessageActivity.this, "图片上传失败，请尝试重新发布");
             }
         });
 
@@ -1696,6 +1698,7 @@ public class HouseMessageActivity extends BaseActivity implements View.OnClickLi
         cost.setText(houseInfoBase.getLeaseRelease().getRentInclude());
 
         payMethod.setText(getPaymentMode(houseInfoBase.getLeaseRelease().getIsnotWebpayment(), payMethodArrayList));
+        payMethod.setTag(houseInfoBase.getLeaseRelease().getIsnotWebpayment());
         telTypeMethod.setTag(houseInfoBase.getIsUse());
         telTypeMethod.setText(getPaymentMode(houseInfoBase.getIsUse(), TelTypeMethodArrayList));
         if (houseInfoBase.getIsUse() == 1) {
@@ -1738,7 +1741,7 @@ public class HouseMessageActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * The pos passed here comes back as id in both callbacks. The routing below depends on that:
-     * -1 means the public grid, and any other value is a room's houseId.
+     * -1 means the public grid, and any other value is a room's index in roommatesAdapter.
      */
     public void uploadImgList(Map<String, File> mapFile, int pos, int caseType) {
 
@@ -1776,7 +1779,7 @@ public class HouseMessageActivity extends BaseActivity implements View.OnClickLi
                         picturesImg.addAll(resultBean.getData());
                         for (RoommatesDetailBean roommatesDetailBean : roommatesAdapter.getList()) {
                             if (getHttpImgCount(roommatesDetailBean.getUploadImgList()) < roommatesDetailBean.getUploadImgList().size()) {
-                                upLoad(roommatesDetailBean.getHouseId(), roommatesDetailBean.getUploadImgList());
+                                upLoad(roommatesAdapter.getList().indexOf(roommatesDetailBean), roommatesDetailBean.getUploadImgList());
                             } else {
                                 i += 1;
                             }
@@ -1788,10 +1791,10 @@ public class HouseMessageActivity extends BaseActivity implements View.OnClickLi
                         }
                     } else {
                         for (int i = 0; i < roommatesAdapter.getList().size(); i++) {
-                            // A room batch is matched back to its room by houseId, which upLoad
-                            // used as the request id. The room's imgList is then replaced by the
-                            // server records.
-                            if (roommatesAdapter.getList().get(i).getHouseId() == id) {
+                            // A room batch is matched back to its room by its list index, which
+                            // upLoad used as the request id. The room's imgList is then replaced
+                            // by the server records.
+                            if (i == id) {
                                 roommatesAdapter.getList().get(i).getImgList().clear();
                                 roommatesAdapter.getList().get(i).getImgList().addAll(resultBean.getData());
                             }

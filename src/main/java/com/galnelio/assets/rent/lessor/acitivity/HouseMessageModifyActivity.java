@@ -152,7 +152,7 @@ public class HouseMessageModifyActivity extends BaseActivity implements View.OnC
     private RoommatesDeleteDialog roommatesDeleteDialog;
     private List<TimeItemBase.ListBean> timeArray;//接听时间段
     private TimeItemBase.MsgsBean msgsBean;//选择通话类型提示语
-    private static View dialogView;
+    private View dialogView;
 
     /**
      * 租金所包含的费用

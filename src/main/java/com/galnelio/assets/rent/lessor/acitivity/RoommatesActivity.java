@@ -66,7 +66,7 @@ import okhttp3.Call;
  */
 public class RoommatesActivity extends BaseActivity implements View.OnClickListener, BaseRecyclerViewAdapter.OnItemLongClickListener, BaseRecyclerViewAdapter.OnItemClickListener {
 
-    private static View dialogView;
+    private View dialogView;
 
     @BindView(R.id.rentSize)
     EditText rentSize;
