@@ -330,10 +330,10 @@ public class ContractPageFragment extends BaseFragment implements AdapterView.On
                 //解密证件号与手机号
                 RSAPrivateKey privateKey = com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR);
                 try {
-                    beans.setLessorCardNo(decryptField(beans.getLessorCardNo(), privateKey));
-                    beans.setLessorMobile(decryptField(beans.getLessorMobile(), privateKey));
-                    beans.setLesseeCardNo(decryptField(beans.getLesseeCardNo(), privateKey));
-                    beans.setLesseeMobile(decryptField(beans.getLesseeMobile(), privateKey));
+                    beans.setLessorCardNo(RSAUtils.decryptFieldOrKeep(beans.getLessorCardNo(), privateKey));
+                    beans.setLessorMobile(RSAUtils.decryptFieldOrKeep(beans.getLessorMobile(), privateKey));
+                    beans.setLesseeCardNo(RSAUtils.decryptFieldOrKeep(beans.getLesseeCardNo(), privateKey));
+                    beans.setLesseeMobile(RSAUtils.decryptFieldOrKeep(beans.getLesseeMobile(), privateKey));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -362,18 +362,6 @@ public class ContractPageFragment extends BaseFragment implements AdapterView.On
             contractAdapter.setMyHouseModifyListener(this);
         }
 
-    }
-
-    private String decryptField(String value, RSAPrivateKey privateKey) {
-        if (value == null || value.isEmpty()) {
-            return value;
-        }
-        try {
-            return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(value, privateKey), "UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return value;
-        }
     }
 
     @Override

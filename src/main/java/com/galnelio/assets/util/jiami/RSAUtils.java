@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.security.KeyFactory;
 import java.security.PublicKey;
+import java.security.interfaces.RSAPrivateKey;
 import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
@@ -26,6 +27,29 @@ public class RSAUtils {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
         return cipher.doFinal(data);
+    }
+
+    /**
+     * Decrypts a field the server sends RSA-encrypted in Base64. A null or empty field is
+     * returned as it is; one that cannot be decrypted throws.
+     */
+    public static String decryptField(String value, RSAPrivateKey privateKey) throws Exception {
+        if (value == null || value.isEmpty()) {
+            return value;
+        }
+        return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(value, privateKey), "UTF-8");
+    }
+
+    /**
+     * As decryptField, but a field that cannot be decrypted is kept as received.
+     */
+    public static String decryptFieldOrKeep(String value, RSAPrivateKey privateKey) {
+        try {
+            return decryptField(value, privateKey);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return value;
+        }
     }
 
     /**

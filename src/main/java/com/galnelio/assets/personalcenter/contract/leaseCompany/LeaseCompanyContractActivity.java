@@ -676,15 +676,6 @@ public class LeaseCompanyContractActivity extends BaseActivity implements View.O
         }
     }
 
-    private String decryptField(String value, RSAPrivateKey priKey) {
-        try {
-            return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(value, priKey), "UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return value;
-        }
-    }
-
     private void includeArrayToList(String[] str) {
         includeArrayList.clear();
         Collections.addAll(includeArrayList, str);
@@ -816,14 +807,14 @@ public class LeaseCompanyContractActivity extends BaseActivity implements View.O
                         // the text as received, the others are still decrypted, and updateView
                         // still runs.
                         try {
-                            result.setLessorCardNo(decryptField(result.getLessorCardNo(), priKey));
-                            result.setLessorMobile(decryptField(result.getLessorMobile(), priKey));
-                            result.setLesseeCardNo(decryptField(result.getLesseeCardNo(), priKey));
-                            result.setLesseeMobile(decryptField(result.getLesseeMobile(), priKey));
-                            result.setLesseeOperatorCardNo(decryptField(result.getLesseeOperatorCardNo(), priKey));
-                            result.setLesseeOperatorMobile(decryptField(result.getLesseeOperatorMobile(), priKey));
-                            result.setLessorOperatorCardNo(decryptField(result.getLessorOperatorCardNo(), priKey));
-                            result.setLessorOperatorMobile(decryptField(result.getLessorOperatorMobile(), priKey));
+                            result.setLessorCardNo(RSAUtils.decryptFieldOrKeep(result.getLessorCardNo(), priKey));
+                            result.setLessorMobile(RSAUtils.decryptFieldOrKeep(result.getLessorMobile(), priKey));
+                            result.setLesseeCardNo(RSAUtils.decryptFieldOrKeep(result.getLesseeCardNo(), priKey));
+                            result.setLesseeMobile(RSAUtils.decryptFieldOrKeep(result.getLesseeMobile(), priKey));
+                            result.setLesseeOperatorCardNo(RSAUtils.decryptFieldOrKeep(result.getLesseeOperatorCardNo(), priKey));
+                            result.setLesseeOperatorMobile(RSAUtils.decryptFieldOrKeep(result.getLesseeOperatorMobile(), priKey));
+                            result.setLessorOperatorCardNo(RSAUtils.decryptFieldOrKeep(result.getLessorOperatorCardNo(), priKey));
+                            result.setLessorOperatorMobile(RSAUtils.decryptFieldOrKeep(result.getLessorOperatorMobile(), priKey));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

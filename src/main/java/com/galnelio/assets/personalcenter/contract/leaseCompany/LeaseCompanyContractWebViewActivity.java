@@ -392,14 +392,14 @@ public class LeaseCompanyContractWebViewActivity extends BaseActivity implements
                             if (query.isStatus()) {
                                 LeaseContract data = query.getData();
                                 RSAPrivateKey key = com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR);
-                                data.setLessorCardNo(decryptField(data.getLessorCardNo(), key));
-                                data.setLessorMobile(decryptField(data.getLessorMobile(), key));
-                                data.setLesseeCardNo(decryptField(data.getLesseeCardNo(), key));
-                                data.setLesseeOperatorCardNo(decryptField(data.getLesseeOperatorCardNo(), key));
-                                data.setLesseeOperatorMobile(decryptField(data.getLesseeOperatorMobile(), key));
-                                data.setLessorOperatorCardNo(decryptField(data.getLessorOperatorCardNo(), key));
-                                data.setLessorOperatorMobile(decryptField(data.getLessorOperatorMobile(), key));
-                                data.setLesseeMobile(decryptField(data.getLesseeMobile(), key));
+                                data.setLessorCardNo(RSAUtils.decryptFieldOrKeep(data.getLessorCardNo(), key));
+                                data.setLessorMobile(RSAUtils.decryptFieldOrKeep(data.getLessorMobile(), key));
+                                data.setLesseeCardNo(RSAUtils.decryptFieldOrKeep(data.getLesseeCardNo(), key));
+                                data.setLesseeOperatorCardNo(RSAUtils.decryptFieldOrKeep(data.getLesseeOperatorCardNo(), key));
+                                data.setLesseeOperatorMobile(RSAUtils.decryptFieldOrKeep(data.getLesseeOperatorMobile(), key));
+                                data.setLessorOperatorCardNo(RSAUtils.decryptFieldOrKeep(data.getLessorOperatorCardNo(), key));
+                                data.setLessorOperatorMobile(RSAUtils.decryptFieldOrKeep(data.getLessorOperatorMobile(), key));
+                                data.setLesseeMobile(RSAUtils.decryptFieldOrKeep(data.getLesseeMobile(), key));
 
                                 jsonString = new Gson().toJson(data);
 
@@ -419,18 +419,6 @@ public class LeaseCompanyContractWebViewActivity extends BaseActivity implements
 
             }
         });
-    }
-
-    private static String decryptField(String value, RSAPrivateKey key) {
-        if (value == null || value.isEmpty()) {
-            return value;
-        }
-        try {
-            return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(value, key), "UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return value;
-        }
     }
 
     private int signSealFlag = 0;//签章标志：0:双方签约，1：出租方签约,2:承租方签约,3:未签约

@@ -505,14 +505,14 @@ public class ContractWebViewActivity extends BaseActivity implements View.OnClic
             LeaseContract leaseData = query.getData();
             RSAPrivateKey privateKey = com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR);
             try {
-                leaseData.setLessorCardNo(decryptField(leaseData.getLessorCardNo(), privateKey));
-                leaseData.setLessorMobile(decryptField(leaseData.getLessorMobile(), privateKey));
-                leaseData.setLesseeOperatorCardNo(decryptField(leaseData.getLesseeOperatorCardNo(), privateKey));
-                leaseData.setLesseeOperatorMobile(decryptField(leaseData.getLesseeOperatorMobile(), privateKey));
-                leaseData.setLessorOperatorCardNo(decryptField(leaseData.getLessorOperatorCardNo(), privateKey));
-                leaseData.setLessorOperatorMobile(decryptField(leaseData.getLessorOperatorMobile(), privateKey));
-                leaseData.setLesseeCardNo(decryptField(leaseData.getLesseeCardNo(), privateKey));
-                leaseData.setLesseeMobile(decryptField(leaseData.getLesseeMobile(), privateKey));
+                leaseData.setLessorCardNo(RSAUtils.decryptField(leaseData.getLessorCardNo(), privateKey));
+                leaseData.setLessorMobile(RSAUtils.decryptField(leaseData.getLessorMobile(), privateKey));
+                leaseData.setLesseeOperatorCardNo(RSAUtils.decryptField(leaseData.getLesseeOperatorCardNo(), privateKey));
+                leaseData.setLesseeOperatorMobile(RSAUtils.decryptField(leaseData.getLesseeOperatorMobile(), privateKey));
+                leaseData.setLessorOperatorCardNo(RSAUtils.decryptField(leaseData.getLessorOperatorCardNo(), privateKey));
+                leaseData.setLessorOperatorMobile(RSAUtils.decryptField(leaseData.getLessorOperatorMobile(), privateKey));
+                leaseData.setLesseeCardNo(RSAUtils.decryptField(leaseData.getLesseeCardNo(), privateKey));
+                leaseData.setLesseeMobile(RSAUtils.decryptField(leaseData.getLesseeMobile(), privateKey));
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.showShort(this, "数据加载异常，请稍后再试！");
@@ -529,13 +529,6 @@ public class ContractWebViewActivity extends BaseActivity implements View.OnClic
         } else {
             ToastUtils.showShort(this, query.getMsg());
         }
-    }
-
-    private String decryptField(String value, RSAPrivateKey privateKey) throws Exception {
-        if (value == null || value.isEmpty()) {
-            return value;
-        }
-        return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(value, privateKey), "UTF-8");
     }
 
     /*获取合同结果*/

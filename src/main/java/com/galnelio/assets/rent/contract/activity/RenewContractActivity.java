@@ -393,13 +393,6 @@ public class RenewContractActivity extends BaseActivity implements View.OnClickL
         });
     }
 
-    private String decryptField(String value, RSAPrivateKey privateKey) throws Exception {
-        if (value == null || value.isEmpty()) {
-            return value;
-        }
-        return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(value, privateKey), "UTF-8");
-    }
-
     private static boolean isNonZeroNumber(String text) {
         try {
             return Integer.parseInt(text.trim()) != 0;
@@ -442,24 +435,24 @@ public class RenewContractActivity extends BaseActivity implements View.OnClickL
             RSAPrivateKey privateKey = com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR);
             try {
                 //房东证件号码
-                leaseContractDta.setLessorCardNo(decryptField(leaseContractDta.getLessorCardNo(), privateKey));
+                leaseContractDta.setLessorCardNo(RSAUtils.decryptField(leaseContractDta.getLessorCardNo(), privateKey));
                 //房东电话
-                leaseContractDta.setLessorMobile(decryptField(leaseContractDta.getLessorMobile(), privateKey));
+                leaseContractDta.setLessorMobile(RSAUtils.decryptField(leaseContractDta.getLessorMobile(), privateKey));
 
                 //租客证件号码
-                leaseContractDta.setLesseeCardNo(decryptField(leaseContractDta.getLesseeCardNo(), privateKey));
+                leaseContractDta.setLesseeCardNo(RSAUtils.decryptField(leaseContractDta.getLesseeCardNo(), privateKey));
                 //租客电话
-                leaseContractDta.setLesseeMobile(decryptField(leaseContractDta.getLesseeMobile(), privateKey));
+                leaseContractDta.setLesseeMobile(RSAUtils.decryptField(leaseContractDta.getLesseeMobile(), privateKey));
 
                 //租客代理人证件号码
-                leaseContractDta.setLesseeOperatorCardNo(decryptField(leaseContractDta.getLesseeOperatorCardNo(), privateKey));
+                leaseContractDta.setLesseeOperatorCardNo(RSAUtils.decryptField(leaseContractDta.getLesseeOperatorCardNo(), privateKey));
                 //租客代理人电话
-                leaseContractDta.setLesseeOperatorMobile(decryptField(leaseContractDta.getLesseeOperatorMobile(), privateKey));
+                leaseContractDta.setLesseeOperatorMobile(RSAUtils.decryptField(leaseContractDta.getLesseeOperatorMobile(), privateKey));
 
                 //房东代理人证件号码
-                leaseContractDta.setLessorOperatorCardNo(decryptField(leaseContractDta.getLessorOperatorCardNo(), privateKey));
+                leaseContractDta.setLessorOperatorCardNo(RSAUtils.decryptField(leaseContractDta.getLessorOperatorCardNo(), privateKey));
                 //房东代理人电话
-                leaseContractDta.setLessorOperatorMobile(decryptField(leaseContractDta.getLessorOperatorMobile(), privateKey));
+                leaseContractDta.setLessorOperatorMobile(RSAUtils.decryptField(leaseContractDta.getLessorOperatorMobile(), privateKey));
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -226,14 +226,14 @@ public class RenewContractWebViewActivity extends BaseActivity implements View.O
             LeaseContract data = query.getData();
             RSAPrivateKey privateKey = com.github.gzuliyujiang.rsautils.RSAUtils.generatePrivateKey(RSAUtils.KEY_STR);
             try {
-                data.setLessorCardNo(decryptField(data.getLessorCardNo(), privateKey));
-                data.setLessorMobile(decryptField(data.getLessorMobile(), privateKey));
-                data.setLesseeCardNo(decryptField(data.getLesseeCardNo(), privateKey));
-                data.setLesseeMobile(decryptField(data.getLesseeMobile(), privateKey));
-                data.setLesseeOperatorCardNo(decryptField(data.getLesseeOperatorCardNo(), privateKey));
-                data.setLesseeOperatorMobile(decryptField(data.getLesseeOperatorMobile(), privateKey));
-                data.setLessorOperatorCardNo(decryptField(data.getLessorOperatorCardNo(), privateKey));
-                data.setLessorOperatorMobile(decryptField(data.getLessorOperatorMobile(), privateKey));
+                data.setLessorCardNo(RSAUtils.decryptField(data.getLessorCardNo(), privateKey));
+                data.setLessorMobile(RSAUtils.decryptField(data.getLessorMobile(), privateKey));
+                data.setLesseeCardNo(RSAUtils.decryptField(data.getLesseeCardNo(), privateKey));
+                data.setLesseeMobile(RSAUtils.decryptField(data.getLesseeMobile(), privateKey));
+                data.setLesseeOperatorCardNo(RSAUtils.decryptField(data.getLesseeOperatorCardNo(), privateKey));
+                data.setLesseeOperatorMobile(RSAUtils.decryptField(data.getLesseeOperatorMobile(), privateKey));
+                data.setLessorOperatorCardNo(RSAUtils.decryptField(data.getLessorOperatorCardNo(), privateKey));
+                data.setLessorOperatorMobile(RSAUtils.decryptField(data.getLessorOperatorMobile(), privateKey));
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.showShort(this, "数据加载异常，请稍后再试！");
@@ -249,13 +249,6 @@ public class RenewContractWebViewActivity extends BaseActivity implements View.O
         } else {
             ToastUtils.showShort(this, query.getMsg());
         }
-    }
-
-    private String decryptField(String value, RSAPrivateKey privateKey) throws Exception {
-        if (value == null || value.isEmpty()) {
-            return value;
-        }
-        return new String(com.github.gzuliyujiang.rsautils.RSAUtils.decryptFromBase64(value, privateKey), "UTF-8");
     }
 
     private void reLoadUrl(final String jsonData) {
