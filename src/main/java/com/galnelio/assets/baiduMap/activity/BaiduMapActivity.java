@@ -13,6 +13,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
+import com.galnelio.assets.baiduMap.util.BaiduMapDataUtil;
 import com.galnelio.assets.R;
 import com.galnelio.assets.base.BaseActivity;
 
@@ -56,10 +57,7 @@ public class BaiduMapActivity extends BaseActivity {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 // 定位失败（无坐标）时保持默认中心
-                int locType = location.getLocType();
-                if ((locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
-                        && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation)
-                        || mMapView == null) {
+                if (!BaiduMapDataUtil.hasPosition(location) || mMapView == null) {
                     return;
                 }
                 mBaiduMap.setMyLocationData(new MyLocationData.Builder()

@@ -1,5 +1,6 @@
 package com.galnelio.assets.baiduMap.util;
 
+import com.baidu.location.BDLocation;
 import com.galnelio.assets.baiduMap.bean.AreaLocation;
 
 import java.util.ArrayList;
@@ -32,5 +33,12 @@ public class BaiduMapDataUtil {
         listPoint.add(location6);
 
         return listPoint;
+    }
+
+    /** Whether a location fix carries a position: a GPS, network, offline or cached fix. */
+    public static boolean hasPosition(BDLocation location) {
+        int locType = location.getLocType();
+        return locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
+                || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation;
     }
 }

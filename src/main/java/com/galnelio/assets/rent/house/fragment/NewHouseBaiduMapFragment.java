@@ -148,9 +148,7 @@ public class NewHouseBaiduMapFragment extends BaseFragment implements SearchView
             }
             if (mMapView == null)
                 return;
-            int locType = location.getLocType();
-            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
-                    && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation)
+            if (!BaiduMapDataUtil.hasPosition(location))
                 return;
 
             // The flag is cleared only after the map view and fix checks. A failed fix, or one that

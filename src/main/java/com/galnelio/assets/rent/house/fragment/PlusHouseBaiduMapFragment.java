@@ -938,9 +938,7 @@ public class PlusHouseBaiduMapFragment extends BaseFragment implements SearchVie
                 return;
             if (mMapView == null)
                 return;
-            int locType = location.getLocType();
-            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
-                    && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation)
+            if (!BaiduMapDataUtil.hasPosition(location))
                 return;
             isFirstLocationListener = false;
             mCurrentLantitude = location.getLatitude();
