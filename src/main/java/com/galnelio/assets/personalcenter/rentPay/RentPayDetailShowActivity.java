@@ -560,13 +560,7 @@ public class RentPayDetailShowActivity extends BaseActivity implements View.OnCl
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShort(RentPayDetailShowActivity.this, "网络状态不佳，请稍后再试！");
-                if (resultDialog != null && resultDialog.isShowing()) {
-                    resultDialog.dismiss();
-                }
-                Bundle bundle = new Bundle();
-                bundle.putBoolean("result", true);
-                setResult(Activity.RESULT_OK, getIntent().putExtras(bundle));
-                finish();
+                finishWithResult();
             }
 
             @Override
@@ -598,15 +592,20 @@ public class RentPayDetailShowActivity extends BaseActivity implements View.OnCl
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (resultDialog != null && resultDialog.isShowing()) {
-                    resultDialog.dismiss();
-                }
-                Bundle bundle = new Bundle();
-                bundle.putBoolean("result", true);
-                setResult(Activity.RESULT_OK, getIntent().putExtras(bundle));
-                finish();
+                finishWithResult();
             }
         }, 3000);
+    }
+
+    /** Closes the result dialog and finishes with result=true for the caller. */
+    private void finishWithResult() {
+        if (resultDialog != null && resultDialog.isShowing()) {
+            resultDialog.dismiss();
+        }
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("result", true);
+        setResult(Activity.RESULT_OK, getIntent().putExtras(bundle));
+        finish();
     }
 
     /**

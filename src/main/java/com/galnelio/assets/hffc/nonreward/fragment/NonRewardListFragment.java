@@ -77,24 +77,30 @@ public class NonRewardListFragment extends BaseFragment implements NonRewardAdap
             @Override
             public void onResponse(String response, int id) {
                 TLog.show("CancelSimpleContract：" + response);
-                NoResultBean resultBean = null;
-                try {
-                    resultBean = new Gson().fromJson(response, NoResultBean.class);
-                } catch (Exception e) {
-                    TLog.show("e：" + e);
-                }
-                if (resultBean == null) {
-                    ToastUtils.showShort(getActivity(), "网络状态不佳，请稍后再试！");
-                } else if (resultBean.isStatus()) {
-                    // A successful cancel clears and reloads the whole list, so the cancelled
-                    // record's new state comes from the server.
-                    onRefresh();
-                    ToastUtils.showShort(getActivity(), resultBean.getMsg());
-                } else {
-                    errorMsgShow(resultBean.getCode(), resultBean.getMsg(), 3);
-                }
+                showChangeResult(response);
             }
         });
+    }
+
+    /**
+     * Shows the answer to a cancel or delete. A successful change clears and reloads the whole
+     * list, so the record's new state comes from the server.
+     */
+    private void showChangeResult(String response) {
+        NoResultBean resultBean = null;
+        try {
+            resultBean = new Gson().fromJson(response, NoResultBean.class);
+        } catch (Exception e) {
+            TLog.show("e：" + e);
+        }
+        if (resultBean == null) {
+            ToastUtils.showShort(getActivity(), "网络状态不佳，请稍后再试！");
+        } else if (resultBean.isStatus()) {
+            onRefresh();
+            ToastUtils.showShort(getActivity(), resultBean.getMsg());
+        } else {
+            errorMsgShow(resultBean.getCode(), resultBean.getMsg(), 3);
+        }
     }
 
     /**
@@ -125,20 +131,7 @@ public class NonRewardListFragment extends BaseFragment implements NonRewardAdap
             @Override
             public void onResponse(String response, int id) {
                 TLog.show("DeleteSimpleContractAliAPP：" + response);
-                NoResultBean resultBean = null;
-                try {
-                    resultBean = new Gson().fromJson(response, NoResultBean.class);
-                } catch (Exception e) {
-                    TLog.show("e：" + e);
-                }
-                if (resultBean == null) {
-                    ToastUtils.showShort(getActivity(), "网络状态不佳，请稍后再试！");
-                } else if (resultBean.isStatus()) {
-                    onRefresh();
-                    ToastUtils.showShort(getActivity(), resultBean.getMsg());
-                } else {
-                    errorMsgShow(resultBean.getCode(), resultBean.getMsg(), 3);
-                }
+                showChangeResult(response);
             }
         });
     }
