@@ -414,10 +414,14 @@ public class HouseMessageModifyActivity extends BaseActivity implements View.OnC
                         if (StringUtil.isEmpty(phoneMethod.getText().toString())) {
                             phoneMethod.setText(UserAccountHelper.getAccount());
                         }
-                        tvMasgRed.setText(msgsBean.getMsgV1());
+                        if (msgsBean != null) {
+                            tvMasgRed.setText(msgsBean.getMsgV1());
+                        }
                     } else {
                         phoneMethodLayout.setVisibility(View.GONE);
-                        tvMasgRed.setText(msgsBean.getMsgV2());
+                        if (msgsBean != null) {
+                            tvMasgRed.setText(msgsBean.getMsgV2());
+                        }
                     }
                 });
                 break;
