@@ -207,6 +207,8 @@ public class RoomCheckActivity extends BaseActivity implements View.OnClickListe
                         ToastUtils.showShort(RoomCheckActivity.this, leaseSettingsBean.getData().getMsg());
                     }
                 } catch (Exception e) {
+                    TLog.show("error:" + e.getMessage());
+                    ToastUtils.showShort(RoomCheckActivity.this, "房间核验失败，请稍后再试！");
 
                 }
             }
