@@ -235,9 +235,10 @@ public class SubletActivity extends BaseActivity
     @Override
     public void onRefresh() {
         page = 1;
-        // Old rows are removed before the request. The adapter is notified only when the first
-        // page arrives.
+        // Old rows are removed before the request, and the adapter is notified of the removal
+        // at once.
         list.clear();
+        subletAdapter.notifyDataSetChanged();
         initData();
     }
 }
