@@ -37,6 +37,7 @@ import com.galnelio.assets.util.networkTools.NetworkStateUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -222,7 +223,7 @@ public class UpdateHouseCallTimeActivity extends BaseActivity implements View.On
 
                         for (TimeItemBase.ListBean listBean : bean.getData().getList()) {
 
-                            if (timeBase.getTimePeriod().contains(String.valueOf(listBean.getSeqId()))) {// 传进来的是ID
+                            if (Arrays.asList(timeBase.getTimePeriod().split(",")).contains(String.valueOf(listBean.getSeqId()))) {// 传进来的是ID
                                 listBean.setChenck(true);
                             } else {
                                 listBean.setChenck(false);
@@ -432,11 +433,15 @@ public class UpdateHouseCallTimeActivity extends BaseActivity implements View.On
                             phoneMethod.setText(UserAccountHelper.getAccount());
                         }
 
-                        tvMasgRed.setText(msgsBean.getMsgV1());
+                        if (msgsBean != null) {
+                            tvMasgRed.setText(msgsBean.getMsgV1());
+                        }
 
                     } else {
                         phoneMethodLayout.setVisibility(View.GONE);
-                        tvMasgRed.setText(msgsBean.getMsgV2());
+                        if (msgsBean != null) {
+                            tvMasgRed.setText(msgsBean.getMsgV2());
+                        }
                     }
                 });
 

@@ -55,4 +55,17 @@ public class UpdateHouseCallTimeActivityTest {
         assertEquals("2,3", sent.get("TimePeriod").getAsString());
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aSavedTwoDigitSlotChecksOnlyThatSlot() {
+        Backend.logIn(Backend.person());
+        backend.answer("LeaseHouse/GetPhoneConfiguration", "{\"status\":true,\"code\":200,\"data\":{\"PrivatePhone\":\"13812345678\",\"TimePeriod\":\"12\",\"IsUse\":1}}")
+                .answer("Member/GetPhoneCallTimeQuantun", "{\"status\":true,\"code\":200,\"data\":{\"msgs\":{\"MsgV1\":\"公开\",\"MsgV2\":\"隐私\"},\"list\":["
+                        + "{\"SeqId\":1,\"TimeQuantun\":\"全天\"},{\"SeqId\":2,\"TimeQuantun\":\"08:00-12:00\"},{\"SeqId\":12,\"TimeQuantun\":\"21:00-22:00\"}]}}");
+        Activity menu = open(LeaseMenuActivity.class, new Bundle());
+        tap(menu, "联系方式");
+        UpdateHouseCallTimeActivity screen = next(menu, UpdateHouseCallTimeActivity.class);
+        Backend.waitUntil(() -> text(screen, R.id.timeMethod).length() > 0);
+        assertEquals("21:00-22:00", text(screen, R.id.timeMethod));
+    }
 }
