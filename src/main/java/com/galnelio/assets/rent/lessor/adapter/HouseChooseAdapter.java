@@ -36,29 +36,29 @@ public class HouseChooseAdapter extends BaseRecyclerViewAdapter<HouseChooseBean.
         // view type 1 is the header
         if (getItemViewType(position) == 1)
             return;
-        getRealPosition(holder);
+        final int realPosition = getRealPosition(holder);
         ViewHolder viewHolder = (ViewHolder) holder;
         // The row's tag is its adapter position, counting the header if there is one.
         holder.itemView.setTag(position);
         // Each grey label is padded with full-width spaces to five characters wide so the values
         // line up. For example, three characters plus two spaces, or two characters plus three.
-        viewHolder.communication.setText(Html.fromHtml("<font color=\"#a5a5a5\">产权人　　</font>" + mList.get(position).getRightName()));
+        viewHolder.communication.setText(Html.fromHtml("<font color=\"#a5a5a5\">产权人　　</font>" + mList.get(realPosition).getRightName()));
         // This is set for every row. Only the branch where getIsVRegInfo() is 2 overwrites it.
-        viewHolder.property.setText(Html.fromHtml("<font color=\"#a5a5a5\">产权证号　</font>" + mList.get(position).getRealNo()));
-        viewHolder.houseLoaction.setText(Html.fromHtml("<font color=\"#a5a5a5\">房屋坐落　</font>" + mList.get(position).getLocation()));
+        viewHolder.property.setText(Html.fromHtml("<font color=\"#a5a5a5\">产权证号　</font>" + mList.get(realPosition).getRealNo()));
+        viewHolder.houseLoaction.setText(Html.fromHtml("<font color=\"#a5a5a5\">房屋坐落　</font>" + mList.get(realPosition).getLocation()));
         // Holders are recycled, so visibility is set again on every bind. Only the background icon
         // differs between the two branches.
         viewHolder.imageConfirmed.setVisibility(View.VISIBLE);
-        if (mList.get(position).getIsVRegInfo() == 2) {
+        if (mList.get(realPosition).getIsVRegInfo() == 2) {
             viewHolder.imageConfirmed.setBackgroundResource(R.mipmap.icon_yhy);
             // The second line falls back in order: check code, then audit status, then house flag.
-            if (StringUtil.isNotEmpty(mList.get(position).getCheckCode())) {
-                viewHolder.property.setText(Html.fromHtml("<font color=\"#a5a5a5\">核验码　　</font>" + mList.get(position).getCheckCode()));
+            if (StringUtil.isNotEmpty(mList.get(realPosition).getCheckCode())) {
+                viewHolder.property.setText(Html.fromHtml("<font color=\"#a5a5a5\">核验码　　</font>" + mList.get(realPosition).getCheckCode()));
             } else {
-                if (StringUtil.isNotEmpty(mList.get(position).getAuditStatus())) {
-                    viewHolder.property.setText(Html.fromHtml("<font color=\"#a5a5a5\">状态　　　</font>" + mList.get(position).getAuditStatus()));
+                if (StringUtil.isNotEmpty(mList.get(realPosition).getAuditStatus())) {
+                    viewHolder.property.setText(Html.fromHtml("<font color=\"#a5a5a5\">状态　　　</font>" + mList.get(realPosition).getAuditStatus()));
                 } else {
-                    viewHolder.property.setText(Html.fromHtml("<font color=\"#a5a5a5\">状态　　　</font>" + mList.get(position).getHouseFlag()));
+                    viewHolder.property.setText(Html.fromHtml("<font color=\"#a5a5a5\">状态　　　</font>" + mList.get(realPosition).getHouseFlag()));
                 }
             }
         } else {
