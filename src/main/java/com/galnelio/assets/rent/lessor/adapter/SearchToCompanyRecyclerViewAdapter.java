@@ -88,14 +88,15 @@ public class SearchToCompanyRecyclerViewAdapter extends RecyclerView.Adapter<Sea
 
     @Override
     public void onItemDismiss(int position) {
-        // Positions are used as dataList indices exactly as given.
-        dataList.remove(position);
+        // Positions are adapter positions; the header offset is removed to get the dataList index.
+        dataList.remove(headerView != null ? position - 1 : position);
         notifyItemRemoved(position);
     }
 
     @Override
     public void onItemMove(int one, int two) {
-        Collections.swap(dataList, one, two);
+        int offset = headerView != null ? 1 : 0;
+        Collections.swap(dataList, one - offset, two - offset);
         notifyItemMoved(one, two);
     }
 
