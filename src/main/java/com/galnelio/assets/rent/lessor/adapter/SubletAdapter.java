@@ -31,19 +31,19 @@ public class SubletAdapter extends BaseRecyclerViewAdapter<ContractListBean.Rows
         // view type 1 is the header
         if (getItemViewType(position) == 1)
             return;
-        getRealPosition(holder);
+        int realPosition = getRealPosition(holder);
         ViewHolder viewHolder = (ViewHolder) holder;
         // The row's tag is its adapter position, counting the header if there is one.
         holder.itemView.setTag(position);
         // A null location shows as empty text. The other fields show the 未知 placeholder instead.
-        viewHolder.houseLocation.setText(mList.get(position).getHouseLocation() == null ? "" : mList.get(position).getHouseLocation());
+        viewHolder.houseLocation.setText(mList.get(realPosition).getHouseLocation() == null ? "" : mList.get(realPosition).getHouseLocation());
         // Only the contract number gets a label prefix, and the prefix stays even when the number
         // is null.
-        viewHolder.contractName.setText("合同编号：" + (mList.get(position).getContractNo() == null ? "未知" : mList.get(position).getContractNo()));
-        viewHolder.LessorName.setText((mList.get(position).getLessorName() == null ? "未知" : mList.get(position).getLessorName()));
+        viewHolder.contractName.setText("合同编号：" + (mList.get(realPosition).getContractNo() == null ? "未知" : mList.get(realPosition).getContractNo()));
+        viewHolder.LessorName.setText((mList.get(realPosition).getLessorName() == null ? "未知" : mList.get(realPosition).getLessorName()));
         // Start and end dates are shown exactly as the strings the row holds, with no formatting.
-        viewHolder.stDate.setText((mList.get(position).getLeaseDateStart() == null ? "未知" : mList.get(position).getLeaseDateStart()));
-        viewHolder.enDate.setText((mList.get(position).getLeaseDateEnd() == null ? "未知" : mList.get(position).getLeaseDateEnd()));
+        viewHolder.stDate.setText((mList.get(realPosition).getLeaseDateStart() == null ? "未知" : mList.get(realPosition).getLeaseDateStart()));
+        viewHolder.enDate.setText((mList.get(realPosition).getLeaseDateEnd() == null ? "未知" : mList.get(realPosition).getLeaseDateEnd()));
     }
 
     @Override
