@@ -37,16 +37,16 @@ public class radioRecyclerViewAdapter extends BaseRecyclerViewAdapter<TimeItemBa
         if (getItemViewType(position) == 1) {
             return;
         }
-        getRealPosition(holder);
+        final int realPosition = getRealPosition(holder);
         ViewHolder mHolder = (ViewHolder) holder;
         holder.itemView.setTag(position);
-        mHolder.radioButton.setText(mList.get(position).getTimeQuantun());
+        mHolder.radioButton.setText(mList.get(realPosition).getTimeQuantun());
         // The tag holds the item's SeqId, so a listener given only the clicked view can identify
         // the item.
-        mHolder.radioButton.setTag(mList.get(position).getSeqId());
+        mHolder.radioButton.setTag(mList.get(realPosition).getSeqId());
         // The checked state is reset from the bean on every bind. Recycled holders would otherwise
         // keep the previous row's state.
-        mHolder.radioButton.setChecked(mList.get(position).getChenck());
+        mHolder.radioButton.setChecked(mList.get(realPosition).getChenck());
         //如果设置了点击事件
         mHolder.radioButton.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
