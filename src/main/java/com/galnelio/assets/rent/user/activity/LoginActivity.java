@@ -3,6 +3,7 @@ package com.galnelio.assets.rent.user.activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -261,8 +262,11 @@ public class LoginActivity extends BaseActivity implements TextWatcher,
 
         pwdSwitch.setSelected(false);
 
+        userEdit.removeTextChangedListener(this);
         userEdit.addTextChangedListener(this);
-        time = new TimeCount(60000, 1000);
+        if (time == null) {
+            time = new TimeCount(60000, 1000);
+        }
         phoneNumberButton.setOnClickListener(this);
         phoneNumberButton.setClickable(false);
 
@@ -392,6 +396,8 @@ public class LoginActivity extends BaseActivity implements TextWatcher,
                 userInfo.getData().setCardNo(userInfo.getData().getAuUserCardNo());
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort(LoginActivity.this, "登录信息异常！");
+                return;
             }
             UserAccountHelper.saveLoginState(s, true);
             UserAccountHelper.savePhone(userInfo.getData().getTelphone());
@@ -489,9 +495,10 @@ public class LoginActivity extends BaseActivity implements TextWatcher,
                         ToastUtils.showShort(this, "密码为空");
                     } else {
                         //测试
-                        if (tel.equals("00000000") && pwd.equals("YOUR_DEBUG_PASSWORD")) {
+                        boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+                        if (debuggable && tel.equals("00000000") && pwd.equals("YOUR_DEBUG_PASSWORD")) {
                             AppHelper.showSettingApiActivity(this);
-                        } else if (tel.equals("88888888") && pwd.equals("YOUR_DEBUG_PASSWORD")) {
+                        } else if (debuggable && tel.equals("88888888") && pwd.equals("YOUR_DEBUG_PASSWORD")) {
                             SettingDownloadApkActivity.show(this);
                         } else {
                             //隐藏软键盘
