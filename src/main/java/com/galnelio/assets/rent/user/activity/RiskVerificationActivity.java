@@ -289,9 +289,12 @@ public class RiskVerificationActivity extends BaseActivity {
                             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                             api.sendReq(req);
                         });
+                    } else {
+                        errorMsg(String.valueOf(result.getCode()), TextUtils.isEmpty(result.getMsg()) ? "人脸认证请求失败，请稍后再试！" : result.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(RiskVerificationActivity.this, "人脸认证请求失败，请稍后再试！");
                 }
             }
 
@@ -358,8 +361,15 @@ public class RiskVerificationActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 TLog.show("风险验证通过：" + response);
-                ModifyLoginInfoActivity.show(RiskVerificationActivity.this);
-                finish();
+                ResultBean<Object> result = new GsonBuilder()
+                        .disableHtmlEscaping().create().fromJson(response, new TypeToken<ResultBean<Object>>() {
+                        }.getType());
+                if (result.isStatus()) {
+                    ModifyLoginInfoActivity.show(RiskVerificationActivity.this);
+                    finish();
+                } else {
+                    errorMsg(String.valueOf(result.getCode()), TextUtils.isEmpty(result.getMsg()) ? "提交风险验证结果失败，请稍后再试！" : result.getMsg());
+                }
             }
         });
     }

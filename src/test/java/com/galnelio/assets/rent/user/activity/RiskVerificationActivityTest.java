@@ -1,6 +1,8 @@
 package com.galnelio.assets.rent.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,11 +40,11 @@ public class RiskVerificationActivityTest {
         return Robolectric.buildActivity(RiskVerificationActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void smsCheckSendsTheCodeToTheUsersPhoneThenOpensLoginSettings() {
+    /** Opens the screen, asks for the SMS code and enters it; the pass is answered with passed. */
+    private RiskVerificationActivity smsCheck(String passed) {
         backend.answer("SysGlobal/SendVerificationCode", "{\"status\":true,\"code\":200,\"msg\":\"验证码已发送\"}")
                 .answer("SysGlobal/IsRiskVerificationVerCodeOK", "{\"status\":true,\"code\":200,\"msg\":\"验证码正确\"}")
-                .answer("SysGlobal/RiskVerificationPassed", "{\"status\":true,\"code\":200,\"msg\":\"风险验证已通过\"}");
+                .answer("SysGlobal/RiskVerificationPassed", passed);
         RiskVerificationActivity a = open();
         Ui.tap(a, R.id.rl_sms_authentication);
         Ui.awaitAlert();
@@ -57,11 +59,25 @@ public class RiskVerificationActivityTest {
         Dialog input = inputs.get(0);
         ((EditText) input.findViewById(R.id.dialog_input)).setText("864209");
         input.findViewById(R.id.dialog_sure).performClick();
+        return a;
+    }
+
+    @Test
+    public void smsCheckSendsTheCodeToTheUsersPhoneThenOpensLoginSettings() {
+        RiskVerificationActivity a = smsCheck("{\"status\":true,\"code\":200,\"msg\":\"风险验证已通过\"}");
         Backend.waitUntil(a::isFinishing);
 
         assertTrue(backend.last("SysGlobal/IsRiskVerificationVerCodeOK").query.contains("VerificationCode=864209"));
         assertEquals("POST", backend.last("SysGlobal/RiskVerificationPassed").method);
         assertEquals(ModifyLoginInfoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedPassDoesNotOpenLoginSettings() {
+        RiskVerificationActivity a = smsCheck("{\"status\":false,\"code\":500,\"msg\":\"风险验证未通过\"}");
+        assertEquals("风险验证未通过", Ui.awaitAlert());
+        assertFalse(a.isFinishing());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
