@@ -101,6 +101,7 @@ public class UpdateService extends Service implements NetworkChangeListener {
         super.onDestroy();
         if (downloadApkReceiver != null) {
             unregisterReceiver(downloadApkReceiver);
+            downloadApkReceiver = null;
         }
     }
 
@@ -130,6 +131,9 @@ public class UpdateService extends Service implements NetworkChangeListener {
         intentFilter.addAction("ACTION_CANCEL");
         intentFilter.addAction("ACTION_ERROR");
         intentFilter.addAction("ACTION_REDIRECT_ERROR");
+        if (downloadApkReceiver != null) {
+            unregisterReceiver(downloadApkReceiver);
+        }
         downloadApkReceiver = new DownloadApkReceiver();
         registerReceiver(downloadApkReceiver, intentFilter);
         //获取当前Activity（必须）
