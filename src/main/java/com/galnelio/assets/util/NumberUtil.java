@@ -23,10 +23,10 @@ public class NumberUtil {
 	 */
 	public static String decimalFormat(String data){
 		try {
-			// Only input made of an optional minus and at least two digits reaches the formatter,
-			// so a single digit such as "5" comes back unchanged. Input that fails to parse is
+			// Only input made of an optional minus, digits and an optional decimal part reaches
+			// the formatter. Input that fails to parse is
 			// caught and returned as given.
-			Pattern pattern = Pattern.compile("-?[0-9]+.?[0-9]+");
+			Pattern pattern = Pattern.compile("-?[0-9]+(\\.[0-9]+)?");
 			Matcher match = pattern.matcher(data);
 			if (match.matches()) {
 				// Always two decimals, e.g. "12" gives "12.00" and "3.146" gives "3.15".
@@ -71,10 +71,10 @@ public class NumberUtil {
 			int endDay = getDay(endDate);
 
 			// When the end day is earlier than the start day, a partial month is dropped, unless
-			// the end day equals February's length in the current year (not the end date's year).
-			// Example: 01-31 to 03-28 in a 28-day year gives 2, and 01-15 to 03-10 gives 1.
+			// the end day is the last day of the end date's month.
+			// Example: 01-31 to 02-28 in a 28-day year gives 1, and 01-15 to 03-10 gives 1.
 			if (startDay > endDay) {
-				if(endDay!=getDaysOfMonth(getYear(new Date()),2))
+				if(endDay!=getDaysOfMonth(endYear,endMonth))
 					diffMonth = (endYear - startYear) * 12 + endMonth - startMonth - 1;
 				else
 					diffMonth = (endYear - startYear) * 12 + endMonth
@@ -188,8 +188,8 @@ public class NumberUtil {
 	 * 判断字符是否是整数
 	 */
 	public static boolean isInteger(String str) {
-		// The * also lets an empty string and a lone "+" or "-" match.
-		Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+		// At least one digit is required after the optional sign.
+		Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
 		return pattern.matcher(str).matches();
 	}
 

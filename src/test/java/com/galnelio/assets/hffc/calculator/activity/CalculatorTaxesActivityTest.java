@@ -41,7 +41,7 @@ public class CalculatorTaxesActivityTest {
         View result = form("15000", "100");
         assertEquals("1500000.00元", text(result, R.id.tv_taxes_total_money));
         assertEquals("22500.00元", text(result, R.id.tv_qs));
-        assertEquals("5元", text(result, R.id.tv_yhs));
+        assertEquals("5.00元", text(result, R.id.tv_yhs));
         assertEquals("4500.00元", text(result, R.id.tv_gzf));
         assertEquals("4500.00元", text(result, R.id.tv_cqsxf));
         assertEquals("250.00元", text(result, R.id.tv_mmsxf));
