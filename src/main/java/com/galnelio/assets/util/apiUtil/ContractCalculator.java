@@ -48,10 +48,10 @@ public class ContractCalculator {
         int endD = endCal.get(Calendar.DAY_OF_MONTH);
 
         /*闰年二月设为29天*/
-        if(strY%4==0&&strY%400!=0){
+        if((strY%4==0&&strY%100!=0)||strY%400==0){
             monthDay[1]=29;
         }
-        if(endY%4==0&&endY%400!=0){
+        if((endY%4==0&&endY%100!=0)||endY%400==0){
             yearDay[1]=29;
         }
 
