@@ -677,7 +677,7 @@ public class MainActivity extends BaseActivity {
         }
         if (newBulletBoxInfo1.getData() != null && newBulletBoxInfo1.getData().getBulletImgList() != null && newBulletBoxInfo1.getData().getBulletImgList().size() > 0) {
             for (final NewBulletBoxInfo.DataBean.BulletImgListBean dataBean : newBulletBoxInfo1.getData().getBulletImgList()) {
-                if (dataBean.getIsShow().equals("0")) {
+                if (dataBean.getIsShow().equals("0") || StringUtil.isEmpty(dataBean.getImgUrl())) {
                     continue;
                 }
 

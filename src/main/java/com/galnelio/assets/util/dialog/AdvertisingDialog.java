@@ -60,7 +60,10 @@ public class AdvertisingDialog extends Dialog {
             boolean isStartTime = DateUtil.isEffectiveDate(DateUtil.getDateByDateFormat(DateUtil.getToday()),DateUtil.getDateByDateFormat(bulletImgListBean.getShowTimeStart()),DateUtil.getDateByDateFormat(bulletImgListBean.getShowTimeEnd()));
             if (!isStartTime) return;
         }
-        if (StringUtil.isEmpty(bulletImgListBean.getImgUrl())) this.dismiss();
+        if (StringUtil.isEmpty(bulletImgListBean.getImgUrl())) {
+            this.dismiss();
+            return;
+        }
         Glide.with(context).load(bulletImgListBean.getImgUrl()).into(iv_image);
 
         btExit.setOnClickListener(view -> {
