@@ -116,6 +116,7 @@ public class AreaStreetItemDataOperate {
             Cursor cusor = database.query("AreaStreetItemList", null, null, null,
                     null, null, null);
             int count = cusor.getCount();
+            cusor.close();
             return count;
         } catch (Exception e) {
             return 0;
