@@ -22,7 +22,8 @@ public class DataHolder {
      * Returns null after the object is collected.
      */
     public Object retrieve(String id) {
-        return references.get(id).get();
+        WeakReference<Object> ref = references.get(id);
+        return ref == null ? null : ref.get();
     }
 
     public void save(String id, Object object) {
