@@ -113,7 +113,11 @@ public class GetAreaStreetItemData {
 
 
     public void post(Activity context) {
-        post(context, -1, -1, null, null);
+        post(context, -1, -1, null, new CallBack() {
+            @Override
+            public void getData(String msg, List<AreaStreetItemBean.DataBean.AreaStreetItemsBean> areaList) {
+            }
+        });
     }
 
     //自动更新缓存
