@@ -16,8 +16,8 @@ import okhttp3.Call;
 //有条件查询数据
 public class GetParams {
     /**
-     * Static cache shared by all instances. Once a response parses, later post calls replay it
-     * without a network request, even if its status was false.
+     * Static cache shared by all instances. Once a response with a true status parses, later post
+     * calls replay it without a network request.
      */
     private static RentParamsBean paramsBean;
     private CallBack callBack;
@@ -54,12 +54,13 @@ public class GetParams {
             @Override
             public void onResponse(String s, int id) {
                 try {
-                    paramsBean = new Gson().fromJson(s, RentParamsBean.class);
+                    RentParamsBean paramsBean = new Gson().fromJson(s, RentParamsBean.class);
                     TLog.show("字典：" + s);
                     // A false status passes a null result but keeps the server's message and code.
                     if (!paramsBean.isStatus()) {
                         callBack.getData(paramsBean.getMsg(), paramsBean.isStatus(), paramsBean.getCode(), null);
                     } else {
+                        GetParams.paramsBean = paramsBean;
                         callBack.getData(paramsBean.getMsg(), paramsBean.isStatus(), paramsBean.getCode(), paramsBean.getData());
                     }
                 } catch (Exception e) {
@@ -74,8 +75,8 @@ public class GetParams {
     public void post(Activity context, CallBack callback) {
         this.callBack = callback;
         try {
-            // Replaying the cache passes getData even when the cached status is false. The network
-            // path passes null in that case.
+            // Only a response with a true status is cached, so replaying it passes its data. The
+            // network path passes null when the status is false.
             if (paramsBean != null) {
                 callBack.getData(paramsBean.getMsg(), paramsBean.isStatus(), paramsBean.getCode(), paramsBean.getData());
             } else {
@@ -90,10 +91,11 @@ public class GetParams {
     }
 
     /**
-     * Separate cache for the flagged request. It is not keyed by the flags, so the first response
-     * is replayed for any later flag values.
+     * Separate cache for the flagged request, also kept only for a true status. It is replayed
+     * only for the same flag values as the request that filled it.
      */
     private static RentParamsBean paramsBean0;
+    private static Map<String, String> params0;
 
     //根据条件获取不同字典
     private void requestParams(Activity context, Map<String, String> params) {
@@ -107,10 +109,12 @@ public class GetParams {
             public void onResponse(String s, int id) {
                 try {
                     TLog.show("getParams返回报文:" + s);
-                    paramsBean0 = new Gson().fromJson(s, RentParamsBean.class);
+                    RentParamsBean paramsBean0 = new Gson().fromJson(s, RentParamsBean.class);
                     if (!paramsBean0.isStatus()) {
                         callBack.getData(paramsBean0.getMsg(), paramsBean0.isStatus(), paramsBean0.getCode(), null);
                     } else {
+                        GetParams.paramsBean0 = paramsBean0;
+                        params0 = params;
                         callBack.getData(paramsBean0.getMsg(), paramsBean0.isStatus(), paramsBean0.getCode(), paramsBean0.getData());
                     }
                 } catch (Exception e) {
@@ -125,7 +129,9 @@ public class GetParams {
     public void post(Activity context, boolean IsShowFourCountiesOneCity, boolean IsShowItem, CallBack callback) {
         this.callBack = callback;
         try {
-            if (paramsBean0 != null) {
+            if (paramsBean0 != null && params0 != null
+                    && (IsShowFourCountiesOneCity ? "1" : "0").equals(params0.get("IsShowFourCountiesOneCity"))
+                    && (IsShowItem ? "1" : "0").equals(params0.get("IsShowItem"))) {
                 callBack.getData(paramsBean0.getMsg(), paramsBean0.isStatus(), paramsBean0.getCode(), paramsBean0.getData());
             } else {
                 Map<String, String> params = new HashMap<>();

@@ -79,6 +79,15 @@ public class HouseActivityTest {
     }
 
     @Test
+    public void refusedDictionariesAreAskedForAgainByTheNextScreen() {
+        backend.dictionaries("{\"status\":false,\"code\":\"500\",\"msg\":\"服务繁忙\"}");
+        fromLeaseMenu();
+        backend.answer("SysGlobal/GetParams", PARAMS);
+        fromLeaseMenu();
+        backend.request("SysGlobal/GetParams", 2);
+    }
+
+    @Test
     public void filtersSendTheirChoicesFromPageOne() {
         HouseActivity activity = fromLeaseMenu();
         View screen = activity.getWindow().getDecorView();
