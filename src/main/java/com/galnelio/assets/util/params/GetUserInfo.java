@@ -88,11 +88,12 @@ public class GetUserInfo {
 
             @Override
             public void onResponse(String s, int id) {
-                // Parse errors are swallowed, so a malformed response fires no callback.
+                // Parse errors report every flag, including isOk, as false.
                 try {
                     getUserMsg(s);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callBack.getData(false, false, false, false);
                 }
             }
         });
