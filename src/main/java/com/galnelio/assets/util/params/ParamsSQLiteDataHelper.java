@@ -80,7 +80,7 @@ public class ParamsSQLiteDataHelper extends SQLiteOpenHelper {
                     + PROPERTYTYPE
                     + " text ,"
                     + STREET
-                    + "text ,"
+                    + " text ,"
                     + ANNUALINCOME
                     + " text ,"
                     + CENSUSREGISTER
@@ -185,6 +185,10 @@ public class ParamsSQLiteDataHelper extends SQLiteOpenHelper {
 
         } catch (Exception e) {
 
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return result;
     }
