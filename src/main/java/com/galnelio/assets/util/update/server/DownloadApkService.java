@@ -66,6 +66,7 @@ public class DownloadApkService extends Service {
                 if (responseCode == 200) {
                     length = httpURLConnection.getContentLength();
                 } else if (responseCode == 301) {
+                    httpURLConnection.disconnect();
                     downloadUrl = httpToHttps(downloadUrl); //http升级为https后重试
                     url = new URL(downloadUrl);
                     httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -108,8 +109,8 @@ public class DownloadApkService extends Service {
                 intent.putExtra("downloadUrl", downloadUrl);
                 sendBroadcast(intent);
 
-                //请求部分内容，响应码206
-                if (responseCode == HttpURLConnection.HTTP_PARTIAL) {
+                //请求部分内容，响应码206（服务器忽略Range时返回完整内容，响应码200）
+                if (responseCode == HttpURLConnection.HTTP_PARTIAL || responseCode == HttpURLConnection.HTTP_OK) {
                     //获取输入流
                     is = conn.getInputStream();
 
@@ -135,9 +136,7 @@ public class DownloadApkService extends Service {
                     intent.setAction(ACTION_FINISHED);
                     sendBroadcast(intent);
                 } else {
-                    //下载结束，发广播通知
-                    intent.setAction(ACTION_FINISHED);
-                    sendBroadcast(intent);
+                    sendBroadcast(new Intent().setAction(ACTION_ERROR));
                 }
             } catch (MalformedURLException e) {
                 sendBroadcast(new Intent().setAction(ACTION_ERROR));
