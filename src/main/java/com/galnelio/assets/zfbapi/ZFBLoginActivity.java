@@ -32,7 +32,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -76,8 +75,9 @@ public class ZFBLoginActivity extends AppCompatActivity {
                 bundleToString(result)));
 
         isfinish = false;
-        if (result == null) {
+        if (resultStatus != OpenAuthTask.OK || result == null) {
             showToast(this, "支付宝授权失败！");
+            finish();
         } else {
             //授权成功，获取返回的字符串auth_code并上传服务器
 
@@ -225,8 +225,7 @@ public class ZFBLoginActivity extends AppCompatActivity {
             if (AppManager.isForeground(ZFBLoginActivity.this)) {
                 if (AppManager.isActivityTop(ZFBLoginActivity.class, ZFBLoginActivity.this)) {
                     // 返回本页后若一段时间内仍未收到授权回调，则视为授权失败
-                    Random random = new Random();
-                    long time = random.nextInt(6 * 1000);
+                    long time = 6 * 1000;
                     new Handler().postDelayed(() -> {
                         if (isfinish) {
                             showToast(ZFBLoginActivity.this, "支付宝授权失败！");
