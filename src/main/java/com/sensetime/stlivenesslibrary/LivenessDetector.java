@@ -184,11 +184,12 @@ public class LivenessDetector {
         if (modelFile.exists()) {
             modelFile.delete();
         }
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             AssetManager am = mContext.getApplicationContext().getAssets();
-            InputStream is = null;
             is = am.open(modelName);
-            FileOutputStream fos = new FileOutputStream(modelFile);
+            fos = new FileOutputStream(modelFile);
 
             byte[] buffer = new byte[4096];
             int count = 0;
@@ -204,6 +205,22 @@ public class LivenessDetector {
             // The partial file is removed so no truncated model stays at the path.
             modelFile.delete();
             String err = e.getLocalizedMessage();
+            e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -426,8 +443,8 @@ public class LivenessDetector {
      *
      * @return 脸部位置信息，分别为left, top, right, bottom。
      */
-    public STFinanceJNI.CVRect getFaceRect() throws Exception {
-        // This method is not synchronized and reads detectInfo as last set by detect() or
+    public synchronized STFinanceJNI.CVRect getFaceRect() throws Exception {
+        // This method reads detectInfo as last set by detect() or
         // destroy().
         if (detectInfo != null && mJNI != null) {
             // CVRect is an inner class, so it needs the mJNI instance to be constructed.
