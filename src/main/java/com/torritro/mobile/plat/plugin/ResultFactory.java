@@ -48,6 +48,7 @@ public class ResultFactory {
 			jo.put("data", new JSONObject(data));
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return createFailed(CODE_FAILED_NO_DATA);
 		}
 		return jo.toString();
 	}
