@@ -42,6 +42,10 @@ public class SdkCore {
 		this.mContext = context;
 		this.mOptTypeStr = optTypeStr;
 		this.dataStr = dataStr;
+		final OnInitCallBack callback = back;
+		final Context ctx = context;
+		final String optType = optTypeStr;
+		final String data = dataStr;
 		
 		Intent in = new Intent("com.torritro.mobile.hft.service.plugin");
         in.setPackage("com.torritro.mobile.hft");
@@ -58,27 +62,30 @@ public class SdkCore {
 				try {
 					JSONObject jo = new JSONObject();
 					jo.put("SECURITY_KEY", SdkCore.SECURITY_KEY);
-					jo.put("package", mContext.getPackageName());
-					jo.put("data", SdkCore.this.dataStr);
+					jo.put("package", ctx.getPackageName());
+					jo.put("data", data);
 					String jsonString = jo.toString();
 					
-					String result = pluginService.invoke(mOptTypeStr,jsonString);    
+					String result = pluginService.invoke(optType,jsonString);    
 					if (TextUtils.isEmpty(result)) {
 						result = ResultFactory.createFailed(ResultFactory.CODE_FAILED_NO_DATA);
 					}
-					mCallback.onResult(result);
-					mContext.unbindService(conn);
+					callback.onResult(result);
 				} catch (RemoteException e) {
-					mCallback.onResult(ResultFactory.createFailed(ResultFactory.CODE_FAILED_REMOTE));
+					callback.onResult(ResultFactory.createFailed(ResultFactory.CODE_FAILED_REMOTE));
 				} catch (JSONException e) {
 					e.printStackTrace();
-					mCallback.onResult(ResultFactory.createFailed(ResultFactory.CODE_FAILED_REMOTE));
+					callback.onResult(ResultFactory.createFailed(ResultFactory.CODE_FAILED_REMOTE));
+				} finally {
+					ctx.unbindService(this);
 				}
 			}
 		};
        
 		context.startService(in);
-        context.bindService(in, conn, Context.BIND_AUTO_CREATE);
+        if (!context.bindService(in, conn, Context.BIND_AUTO_CREATE)) {
+        	back.onResult(ResultFactory.createFailed(ResultFactory.CODE_FAILED_REMOTE));
+        }
        
 
 	}
