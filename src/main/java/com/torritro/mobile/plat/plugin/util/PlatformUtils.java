@@ -14,7 +14,7 @@ public class PlatformUtils {
 	public static boolean isPlatformExist(Context context) {
 		try {
 			context.getPackageManager().getApplicationInfo(PACKAGE_PLATFORM,
-					PackageManager.GET_UNINSTALLED_PACKAGES);
+					0);
 			return true;
 		} catch (PackageManager.NameNotFoundException e) {
 			return false;
