@@ -393,6 +393,7 @@ public class LivenessActivity extends Activity implements UPBizEngine.NetworkCal
                 UPLogUtil.e("upbiodetect_tag", e.toString());
 
                 onLivenessError("999", "报文错误");
+                return;
             }
 
             if (hackResp == null) {
@@ -677,6 +678,7 @@ public class LivenessActivity extends Activity implements UPBizEngine.NetworkCal
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(),
                     descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             if (restart) {
                 restartPrepareAndPlay(mediaPlayer);
             } else {
@@ -983,6 +985,7 @@ public class LivenessActivity extends Activity implements UPBizEngine.NetworkCal
                 InputStream is = mContext.getAssets().open(fileLoadingGifName);
                 Movie movie;
                 movie = Movie.decodeStream(is);
+                is.close();
                 gifLoading.setMovie(movie);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -1058,14 +1061,13 @@ public class LivenessActivity extends Activity implements UPBizEngine.NetworkCal
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         Intent it = new Intent();
         Bundle bundle = new Bundle();
         String detcResula = "活体检测被取消!";
         bundle.putString("result", detcResula);
         it.putExtras(bundle);
         setResult(0, it);
+        super.onBackPressed();
         finish();
     }
 
@@ -1232,6 +1234,10 @@ public class LivenessActivity extends Activity implements UPBizEngine.NetworkCal
             UPLogUtil.d("upbiodetect_tag", "release biz mem");
             mBizEngine.destory();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**
@@ -1318,7 +1324,7 @@ public class LivenessActivity extends Activity implements UPBizEngine.NetworkCal
                 sm.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
                 SensorManager.SENSOR_DELAY_UI);
 
-        if (pop) {
+        if (pop && mTimeViewContoller != null) {
             showDialog();
         }
 
@@ -1333,7 +1339,8 @@ public class LivenessActivity extends Activity implements UPBizEngine.NetworkCal
     protected void onStop() {
         super.onStop();
         // mIsStart is only ever set true in this class. After detection has started, any return
-        // from the background therefore shows the dialog, and the user restarts the step.
+        // from the background therefore shows the dialog until detection has succeeded, and the
+        // user restarts the step.
         pop = mIsStart;
     }
 
