@@ -24,7 +24,7 @@ public class UPBizContentUtils {
      */
     public static String getSubmitTime(){
         final Date currentTime = new Date(System.currentTimeMillis());
-        final SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddhhmmss");
+        final SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
         final String dateString = formatter.format(currentTime);
         return dateString;
     }
