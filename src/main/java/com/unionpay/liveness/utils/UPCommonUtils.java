@@ -57,7 +57,7 @@ public class UPCommonUtils {
 		for (int i = 0; i < fileName.length; i++) {
 			String fn = fileName[i].getName();
 			if (fileName[i].isDirectory()) {
-				getImageCountInPath(fileName[i].toString().toLowerCase() + "/");
+				cnt += getImageCountInPath(fileName[i].toString() + "/");
 			} else if (fileName[i].isFile() & fn.endsWith(".jpg")) {
 				cnt++;
 			}
@@ -168,16 +168,24 @@ public class UPCommonUtils {
 	public static Bitmap getLoacalBitmap(String url) {
 		// Returns null when the file is missing or cannot be decoded.
 		Bitmap bitmap=null;
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = new FileInputStream(url);
+			fis = new FileInputStream(url);
 			bitmap=BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
-			fis.close();
 		}
 		catch (FileNotFoundException e) {
 			e.printStackTrace();
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return bitmap;
 	}
@@ -186,13 +194,21 @@ public class UPCommonUtils {
 	 * Appends content plus a newline, creating the file if needed. Failures are only printed.
 	 */
 	public static void writeToFile(String fileName, String content) {
+		BufferedWriter bw = null;
 		try {
-			BufferedWriter bw = new BufferedWriter(new FileWriter(new File(fileName), true));
+			bw = new BufferedWriter(new FileWriter(new File(fileName), true));
 			// 往文件里追加
 			bw.write(content+"\n");
-			bw.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (bw != null) {
+				try {
+					bw.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 	}
