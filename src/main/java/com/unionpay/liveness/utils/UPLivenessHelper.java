@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Shared through with(). The first Context passed in is kept for the lifetime of the instance.
+ * Shared through with(). The most recent Context passed in is kept by the instance.
  */
 public class UPLivenessHelper implements com.unionpay.liveness.utils.UPBizEngine.NetworkCallback {
 
@@ -141,10 +141,13 @@ public class UPLivenessHelper implements com.unionpay.liveness.utils.UPBizEngine
 		String session = initData.getSecret();
 		String sid = initData.getSid();
 
-		// The activity is launched only when setSession accepts the secret.
+		// The activity is launched as initialised only when setSession accepts the secret.
 		if (UPBizEngine.setSession(session)) {
 			startUPLiveness(mContext, mCurrentMode, mCurrentTn, session, sid,
 					true, "", "");
+		} else {
+			startUPLiveness(mContext, mCurrentMode, mCurrentTn, "", "", false,
+					"999", "解密失败");
 		}
 		UPLogUtil.d("upbiodetect_tag", "parserResponseMesage() --- helper");
 	}
@@ -221,6 +224,9 @@ public class UPLivenessHelper implements com.unionpay.liveness.utils.UPBizEngine
 	public static final synchronized UPLivenessHelper with(Context context) {
 		if (sInstance == null) {
 			sInstance = new UPLivenessHelper(context);
+		} else if (sInstance.mContext != context) {
+			sInstance.mContext = context;
+			sInstance.mUPDailog = new UPDialog(context);
 		}
 		return sInstance;
 	}
@@ -265,7 +271,6 @@ public class UPLivenessHelper implements com.unionpay.liveness.utils.UPBizEngine
 	}
 
 	public boolean startLivenessDetection(String mode, String tn) {
-		mUPDailog.show();
 
 		if (mContext == null || TextUtils.isEmpty(mode) || TextUtils.isEmpty(tn)) {
 			return false;
@@ -275,6 +280,7 @@ public class UPLivenessHelper implements com.unionpay.liveness.utils.UPBizEngine
 		if ("wrong".equals(mMotionSequence)){
 			return false;
 		}
+		mUPDailog.show();
 		mBizEngine = new UPBizEngine(mContext);
 
 		// Stored for the callback, which reuses tn and mode when it launches the activity.
@@ -290,7 +296,6 @@ public class UPLivenessHelper implements com.unionpay.liveness.utils.UPBizEngine
 
 	public boolean startLivenessDetection(String mode, String tn,
 			UPCustomBarData data) {
-		mUPDailog.show();
 
 		if (mContext == null || TextUtils.isEmpty(mode)
 				|| TextUtils.isEmpty(tn)) {
@@ -300,6 +305,7 @@ public class UPLivenessHelper implements com.unionpay.liveness.utils.UPBizEngine
 		if ("wrong".equals(mMotionSequence)){
 			return false;
 		}
+		mUPDailog.show();
 		mBizEngine = new UPBizEngine(mContext);
 
 		mCurrentTn = tn;
