@@ -411,6 +411,10 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
                 } else if (pickerNum == 2) {
                     // The dialog stays open, and nothing is written, while the floor exceeds the
                     // total floor count.
+                    if (tvSelected.getText().toString().equals("")) {
+                        floors = Integer.parseInt(pickValue2.getLeftDefaultString());
+                        totalFloors = Integer.parseInt(pickValue2.getMiddleDefaultString());
+                    }
                     if (floors > totalFloors) {
                         ToastUtils.showShort(RentalActivity.this, "所在层数不能大于总层数");
                         return;
@@ -421,8 +425,12 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
                     setTvSelected(tvSelected, pickHouseStyleString.getLeftDefaultString(), false,
                             roomNo, tvSelected.getText().toString());
                 } else if (pickerNum == 4) {
-                    // The check runs only once both dates are picked, since 0 means not picked.
-                    // The same instant counts as invalid.
+                    // The check runs only once both dates are picked, since 0 means not picked; a
+                    // date confirmed at the picker's default counts as today. The same instant
+                    // counts as invalid.
+                    if (tvSelected.getText().toString().equals("")) {
+                        stTime = Calendar.getInstance().getTimeInMillis();
+                    }
                     if (stTime >= enTime && stTime != 0 && enTime != 0) {
                         ToastUtils.showShort(RentalActivity.this, "起始日期不能大于等于截止日期");
                         return;
@@ -430,6 +438,9 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
                     setTvSelected(tvSelected, sdfDate.format(Calendar.getInstance().getTimeInMillis()), true,
                             stDate, tvSelected.getText().toString());
                 } else if (pickerNum == 5) {
+                    if (tvSelected.getText().toString().equals("")) {
+                        enTime = Calendar.getInstance().getTimeInMillis();
+                    }
                     if (stTime >= enTime && stTime != 0 && enTime != 0) {
                         ToastUtils.showShort(RentalActivity.this, "起始日期不能大于等于截止日期");
                         return;
@@ -653,11 +664,8 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
                 bean.setPropertyPeople(UserAccountHelper.getUserId());
                 bean.setHouseUse(getTextId(data.getHouseUse(), houseUse.getText().toString(), 1));
                 String postJson = gson.toJson(bean);
-                // The progress dialog opens before the confirmation. It is closed in postImg's
+                // The progress dialog opens once the confirmation is accepted. It is closed in postImg's
                 // onAfter once the image request has finished.
-                customProgressDialog = new CustomProgressDialog(this, R.style.loading_dialog);
-                customProgressDialog.setMessage("房源发布中，请稍后...");
-                customProgressDialog.show();
                 showMessageDialog(2, "是否确定发布？", postJson);
                 break;
         }
@@ -834,6 +842,9 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
                 if (mflag == 1) {
                     AppHelper.showLoginActivity(RentalActivity.this);
                 } else if (mflag == 2) {
+                    customProgressDialog = new CustomProgressDialog(RentalActivity.this, R.style.loading_dialog);
+                    customProgressDialog.setMessage("房源发布中，请稍后...");
+                    customProgressDialog.show();
                     postSignInHouse(DateUtil.getTimestamp(), json);
                 }
             }
@@ -874,7 +885,7 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
             value1[i] = i;
         }
         // floors and totalFloors keep their initial 1/1 until the picker reports a selection
-        // through onSelected.
+        // through onSelected, or the picker default is confirmed.
         pickValue2.setValueData(value0, value0[6], value1, value1[1]);
         // houseStyle needs at least two entries and valueStr at least one, or these index reads
         // throw.
@@ -1278,6 +1289,9 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        if (customProgressDialog.isShowing()) {
+                            customProgressDialog.dismiss();
+                        }
                         ToastUtils.showShort(RentalActivity.this, "网络状态不佳，请稍后再试！");
                     }
 
@@ -1299,6 +1313,9 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
         if (postHouseResult.isStatus()) {
             upLoad(postHouseResult.getData().getHouseId());
         } else {
+            if (customProgressDialog.isShowing()) {
+                customProgressDialog.dismiss();
+            }
             if (postHouseResult.getCode().equals("201")) {
                 AppHelper.showLoginActivity(RentalActivity.this);
             } else if (postHouseResult.getCode().equals("202")) {
@@ -1314,7 +1331,7 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * One compression job runs per image view. Each view's tag is the file path of that image.
+     * One compression job runs for all image views. Each view's tag is the file path of that image.
      * After compression the images are Base64-encoded and posted together with houseId.
      */
     private void upLoad(Long houseId) {
@@ -1322,49 +1339,61 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
         if (customProgressDialog.isShowing()) {
             customProgressDialog.setMessage("正在上传图片,请稍后...");
         }
+        if (imgLayout.getChildCount() == 0) {
+            showPublishedResult();
+            return;
+        }
+        listImg.clear();
+        List<GDImageBean> list = new ArrayList<GDImageBean>();
         for (int i = 0; i < imgLayout.getChildCount(); i++) {
-            listImg.clear();
             View view = imgLayout.getChildAt(i);
-            List<GDImageBean> list = new ArrayList<GDImageBean>();
             String tag = view.getTag().toString();
             list.add(new GDImageBean(new GDConfig().setmPath(tag)));
-            GDCompressImageS gdCompressImageS = new GDCompressImageS(this, list, new GDCompressImageSListener() {
-                //压缩完成
-                @Override
-                public void OnSuccess(List<GDImageBean> list) {
-                    for (final GDImageBean bean1 : list) {
-                        listImg.add(Base64Util.imageToBase64(bean1.getmGDConfig().getmPath()));
-                    }
-                    UploadImageBean bean = new UploadImageBean();
-                    bean.setImages(listImg);
-                    bean.setHouseId(houseId);
-                    Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-                    postImg(DateUtil.getTimestamp(), gson.toJson(bean));
-                }
-
-                @Override
-                public void OnError(List<GDImageBean> list) {
-
-                }
-            });
         }
+        GDCompressImageS gdCompressImageS = new GDCompressImageS(this, list, new GDCompressImageSListener() {
+            //压缩完成
+            @Override
+            public void OnSuccess(List<GDImageBean> list) {
+                for (final GDImageBean bean1 : list) {
+                    listImg.add(Base64Util.imageToBase64(bean1.getmGDConfig().getmPath()));
+                }
+                UploadImageBean bean = new UploadImageBean();
+                bean.setImages(listImg);
+                bean.setHouseId(houseId);
+                Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+                postImg(DateUtil.getTimestamp(), gson.toJson(bean));
+            }
+
+            @Override
+            public void OnError(List<GDImageBean> list) {
+                ToastUtils.showShort(RentalActivity.this, "照片上传失败");
+                showPublishedResult();
+            }
+        });
+    }
+
+    private void showPublishedResult() {
+        if (customProgressDialog.isShowing()) {
+            customProgressDialog.dismiss();
+        }
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("result", true);
+        bundle.putString("checkCode", postHouseResult.getData().getReleaseId() + "");
+        AppHelper.showRentalResultActivity(this, bundle);
+        finish();
     }
 
     /**
      * The result screen opens as a success even if the photo upload fails, because the listing
      * already exists. checkCode carries the releaseId from the registration response, and the
-     * first image response to arrive closes this screen.
+     * image response closes this screen.
      */
     private void upLoadImgResult(String s) {
         NoResultBean bean = gson.fromJson(s, NoResultBean.class);
-        Bundle bundle = new Bundle();
         if (!bean.isStatus()) {
             ToastUtils.showShort(RentalActivity.this, "照片上传失败");
         }
-        bundle.putBoolean("result", true);
-        bundle.putString("checkCode", postHouseResult.getData().getReleaseId() + "");
-        AppHelper.showRentalResultActivity(this, bundle);
-        finish();
+        showPublishedResult();
     }
 
     /**
@@ -1390,7 +1419,11 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
         if (f.exists()) {
             FileInputStream fis;
             fis = new FileInputStream(f);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         }
         return size;
     }
