@@ -230,15 +230,20 @@ public class BankCardAddActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onResponse(String response, int i) {
-                Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-                ResultBean<Object> resultBean = gson.fromJson(response, new TypeToken<ResultBean<Object>>() {
-                }.getType());
-                if (resultBean.isStatus()) {
-                    // The countdown starts only after the server confirms the code was sent.
-                    timeStart();
-                    ToastUtils.showShort(BankCardAddActivity.this, "发送成功，请查收验证码");
-                } else {
-                    errorMsgShow(resultBean.getCode() + "", resultBean.getMsg(), 3);
+                try {
+                    Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+                    ResultBean<Object> resultBean = gson.fromJson(response, new TypeToken<ResultBean<Object>>() {
+                    }.getType());
+                    if (resultBean.isStatus()) {
+                        // The countdown starts only after the server confirms the code was sent.
+                        timeStart();
+                        ToastUtils.showShort(BankCardAddActivity.this, "发送成功，请查收验证码");
+                    } else {
+                        errorMsgShow(resultBean.getCode() + "", resultBean.getMsg(), 3);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showShort(BankCardAddActivity.this, "参数获取错误！");
                 }
             }
         });

@@ -346,7 +346,12 @@ public class ChangePhoneActivity extends BaseActivity implements OpenImageDialog
 
             @Override
             public void onResponse(String response, int id) {
-                decodeData(response, sendType, false);
+                try {
+                    decodeData(response, sendType, false);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showShort(ChangePhoneActivity.this, "参数获取错误！");
+                }
             }
 
             @Override

@@ -143,14 +143,19 @@ public class CancelPhoneDialog extends Dialog {
             @Override
             public void onResponse(String response, int id) {
                 TLog.show("注销验证码：" + response);
-                GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.disableHtmlEscaping();
-                Gson gson = gsonBuilder.create();
-                LoginResult result = gson.fromJson(response, LoginResult.class);
-                // Only a true status gives feedback. A false status just lets onAfter close the
-                // progress dialog.
-                if (result.isStatus()) {
-                    ToastUtils.showShort(context, "发送成功，请查收验证码");
+                try {
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.disableHtmlEscaping();
+                    Gson gson = gsonBuilder.create();
+                    LoginResult result = gson.fromJson(response, LoginResult.class);
+                    // Only a true status gives feedback. A false status just lets onAfter close the
+                    // progress dialog.
+                    if (result.isStatus()) {
+                        ToastUtils.showShort(context, "发送成功，请查收验证码");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showShort(context, "参数获取错误！");
                 }
             }
 

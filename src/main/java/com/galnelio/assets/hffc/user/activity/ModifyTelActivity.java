@@ -187,16 +187,21 @@ public class ModifyTelActivity extends BaseActivity implements TextWatcher {
 
             @Override
             public void onResponse(String response, int id) {
-                Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-                Type type = new TypeToken<ResultBean<Object>>() {
-                }.getType();
-                ResultBean bean = gson.fromJson(response, type);
-                if (bean.isStatus()) {
-                    //倒计时
-                    timeStart();
-                    ToastUtils.showShort(ModifyTelActivity.this, "发送成功，请查收验证码");
-                } else {
-                    errorMsgShow(bean.getCode() + "", bean.getMsg(), 3);
+                try {
+                    Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+                    Type type = new TypeToken<ResultBean<Object>>() {
+                    }.getType();
+                    ResultBean bean = gson.fromJson(response, type);
+                    if (bean.isStatus()) {
+                        //倒计时
+                        timeStart();
+                        ToastUtils.showShort(ModifyTelActivity.this, "发送成功，请查收验证码");
+                    } else {
+                        errorMsgShow(bean.getCode() + "", bean.getMsg(), 3);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showShort(ModifyTelActivity.this, "参数获取错误！");
                 }
 
             }

@@ -255,7 +255,12 @@ public class BindPhoneActivity extends BaseActivity {
             public void onResponse(String s, int i) {
                 // A successful status starts the countdown. Any other status shows the server
                 // message and re-enables resend.
-                decodeData(s, false);
+                try {
+                    decodeData(s, false);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showShort(BindPhoneActivity.this, "参数获取错误！");
+                }
             }
 
             @Override

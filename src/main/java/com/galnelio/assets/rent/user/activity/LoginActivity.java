@@ -666,7 +666,12 @@ public class LoginActivity extends BaseActivity implements TextWatcher,
 
                     @Override
                     public void onResponse(String s, int i) {
-                        decodeData(null, null, s, false);
+                        try {
+                            decodeData(null, null, s, false);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            ToastUtils.showShort(LoginActivity.this, "参数获取错误！");
+                        }
                     }
 
                     @Override

@@ -373,7 +373,12 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onResponse(String response, int id) {
-                        decodeData(response);
+                        try {
+                            decodeData(response);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            ToastUtils.showShort(ModifyPasswordActivity.this, "参数获取错误！");
+                        }
                     }
                 });
     }

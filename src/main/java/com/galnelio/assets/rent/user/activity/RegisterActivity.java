@@ -503,7 +503,12 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Adapt
 
             @Override
             public void onResponse(String s, int i) {
-                decodeData(s, false);
+                try {
+                    decodeData(s, false);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showShort(RegisterActivity.this, "参数获取错误！");
+                }
             }
 
             @Override
