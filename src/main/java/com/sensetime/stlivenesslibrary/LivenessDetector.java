@@ -184,43 +184,20 @@ public class LivenessDetector {
         if (modelFile.exists()) {
             modelFile.delete();
         }
-        InputStream is = null;
-        FileOutputStream fos = null;
-        try {
-            AssetManager am = mContext.getApplicationContext().getAssets();
-            is = am.open(modelName);
-            fos = new FileOutputStream(modelFile);
-
+        AssetManager am = mContext.getApplicationContext().getAssets();
+        try (InputStream is = am.open(modelName);
+             FileOutputStream fos = new FileOutputStream(modelFile)) {
             byte[] buffer = new byte[4096];
             int count = 0;
             // 开始复制model文件
             while ((count = is.read(buffer)) > 0) {
                 fos.write(buffer, 0, count);
             }
-
-            // 关闭文件流
-            is.close();
-            fos.close();
         } catch (IOException e) {
             // The partial file is removed so no truncated model stays at the path.
             modelFile.delete();
             String err = e.getLocalizedMessage();
             e.printStackTrace();
-        } finally {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 

@@ -168,9 +168,7 @@ public class UPCommonUtils {
 	public static Bitmap getLoacalBitmap(String url) {
 		// Returns null when the file is missing or cannot be decoded.
 		Bitmap bitmap=null;
-		FileInputStream fis = null;
-		try {
-			fis = new FileInputStream(url);
+		try (FileInputStream fis = new FileInputStream(url)) {
 			bitmap=BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
 		}
 		catch (FileNotFoundException e) {
@@ -178,14 +176,6 @@ public class UPCommonUtils {
 
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			if (fis != null) {
-				try {
-					fis.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 		return bitmap;
 	}
@@ -194,21 +184,11 @@ public class UPCommonUtils {
 	 * Appends content plus a newline, creating the file if needed. Failures are only printed.
 	 */
 	public static void writeToFile(String fileName, String content) {
-		BufferedWriter bw = null;
-		try {
-			bw = new BufferedWriter(new FileWriter(new File(fileName), true));
+		try (BufferedWriter bw = new BufferedWriter(new FileWriter(new File(fileName), true))) {
 			// 往文件里追加
 			bw.write(content+"\n");
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
-			if (bw != null) {
-				try {
-					bw.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 
 	}

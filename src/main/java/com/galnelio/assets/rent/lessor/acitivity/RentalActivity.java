@@ -1417,12 +1417,8 @@ public class RentalActivity extends BaseActivity implements View.OnClickListener
     public static long getFileSize(File f) throws Exception {
         long size = 0;
         if (f.exists()) {
-            FileInputStream fis;
-            fis = new FileInputStream(f);
-            try {
+            try (FileInputStream fis = new FileInputStream(f)) {
                 size = fis.available();
-            } finally {
-                fis.close();
             }
         }
         return size;
