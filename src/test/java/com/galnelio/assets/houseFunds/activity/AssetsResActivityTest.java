@@ -31,12 +31,8 @@ public class AssetsResActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    @Test
-    public void aLookedUpRepairProjectCanBeVotedOn() throws Exception {
-        backend.answer("AccountSearch/SearchItemName", "{\"status\":true,\"data\":[{\"ItemId\":\"11\",\"ItemName\":\"滨湖花园\"},{\"ItemId\":\"12\",\"ItemName\":\"滨湖花园二期\"}]}")
-                .answer("AccountSearch/SearchHomeFundDetail", "{\"status\":true,\"data\":[{\"HouseId\":7001,\"ProjectId\":501,"
-                        + "\"ProjectName\":\"3栋电梯更换\",\"ShareId\":9001,\"BudgetShareFund\":4020.5,\"Percent\":\"62%\",\"Status\":\"表决中\",\"AgreeStatus\":\"未表决\"}]}")
-                .answer("AccountSearch/MaintainProjectVote", "{\"status\":true,\"msg\":\"表决成功\"}");
+    /** Fills the lookup for 滨湖花园 3栋1201 (the name picked from the backend's suggestions) and queries its repair projects. */
+    private static View queryRepairProjects() {
         AssetsResActivity activity = Robolectric.buildActivity(AssetsResActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
         ((EditText) activity.findViewById(R.id.projectName)).setText("滨湖花园");
@@ -48,6 +44,16 @@ public class AssetsResActivityTest {
         ((EditText) activity.findViewById(R.id.code)).setText(Code.getInstance().getCode());
         Ui.tap(screen, "维修项目");
         Ui.tap(screen, "查询");
+        return screen;
+    }
+
+    @Test
+    public void aLookedUpRepairProjectCanBeVotedOn() throws Exception {
+        backend.answer("AccountSearch/SearchItemName", "{\"status\":true,\"data\":[{\"ItemId\":\"11\",\"ItemName\":\"滨湖花园\"},{\"ItemId\":\"12\",\"ItemName\":\"滨湖花园二期\"}]}")
+                .answer("AccountSearch/SearchHomeFundDetail", "{\"status\":true,\"data\":[{\"HouseId\":7001,\"ProjectId\":501,"
+                        + "\"ProjectName\":\"3栋电梯更换\",\"ShareId\":9001,\"BudgetShareFund\":4020.5,\"Percent\":\"62%\",\"Status\":\"表决中\",\"AgreeStatus\":\"未表决\"}]}")
+                .answer("AccountSearch/MaintainProjectVote", "{\"status\":true,\"msg\":\"表决成功\"}");
+        View screen = queryRepairProjects();
 
         String query = URLDecoder.decode(backend.last("AccountSearch/SearchHomeFundDetail").query, "UTF-8");
         assertTrue(query, query.contains("itemId=11") && query.contains("selectType=1") && query.contains("ownerName=张三"));
@@ -67,16 +73,7 @@ public class AssetsResActivityTest {
                         + "{\"HouseId\":7001,\"ProjectName\":\"3栋电梯更换\",\"Status\":\"表决中\",\"AgreeStatus\":\"未表决\"},"
                         + "{\"HouseId\":7001,\"ProjectName\":\"屋面防水维修\",\"Status\":\"已完成\",\"AgreeStatus\":\"已表决\"},"
                         + "{\"HouseId\":7002,\"ProjectName\":\"外墙翻新\",\"Status\":\"表决中\",\"AgreeStatus\":\"未表决\"}]}");
-        AssetsResActivity activity = Robolectric.buildActivity(AssetsResActivity.class).setup().get();
-        View screen = activity.getWindow().getDecorView();
-        ((EditText) activity.findViewById(R.id.projectName)).setText("滨湖花园");
-        Ui.passTimeUntil(() -> ReflectionHelpers.getField(activity, "bean") != null);
-        ((EditText) activity.findViewById(R.id.roomNo)).setText("3栋1201");
-        ((EditText) activity.findViewById(R.id.name)).setText("张三");
-        ((EditText) activity.findViewById(R.id.idCard)).setText("340104199001011234");
-        ((EditText) activity.findViewById(R.id.code)).setText(Code.getInstance().getCode());
-        Ui.tap(screen, "维修项目");
-        Ui.tap(screen, "查询");
+        View screen = queryRepairProjects();
 
         Ui.passTimeUntil(() -> Ui.withText(screen, "3栋电梯更换") != null);
         assertTrue(Ui.withText(screen, "外墙翻新") != null);

@@ -53,13 +53,18 @@ public class NewInfoFragmentTest {
         return (NewInfoFragment) activity.getSupportFragmentManager().findFragmentByTag(NewInfoFragment.class.getName());
     }
 
+    /** Opens the messages tab on the two messages of MESSAGES and waits for their rows. */
+    private NewInfoFragment openWithTwoMessages(MainActivity[] holder) throws Exception {
+        backend.answer("Member/GetPersonMessage", MESSAGES);
+        NewInfoFragment fragment = openInfoTab(holder);
+        Ui.eventually(() -> fragment.refreshLayout.getRecyclerView().getAdapter().getItemCount() == 2);
+        return fragment;
+    }
+
     @Test
     public void listsTheMessagesTheBackendServes() throws Exception {
-        backend.answer("Member/GetPersonMessage", MESSAGES);
         MainActivity[] activity = new MainActivity[1];
-        NewInfoFragment fragment = openInfoTab(activity);
-        RecyclerView list = fragment.refreshLayout.getRecyclerView();
-        Ui.eventually(() -> list.getAdapter().getItemCount() == 2);
+        openWithTwoMessages(activity);
 
         StandInServer.Recorded req = backend.last("Member/GetPersonMessage");
         assertEquals("POST", req.method);
@@ -72,11 +77,8 @@ public class NewInfoFragmentTest {
 
     @Test
     public void deletingAMessageSendsItsIdAndReloads() throws Exception {
-        backend.answer("Member/GetPersonMessage", MESSAGES);
         backend.answer("Member/DeletePersonMessage", "{\"status\":true,\"code\":200,\"data\":{\"status\":true}}");
-        NewInfoFragment fragment = openInfoTab(new MainActivity[1]);
-        RecyclerView list = fragment.refreshLayout.getRecyclerView();
-        Ui.eventually(() -> list.getAdapter().getItemCount() == 2);
+        NewInfoFragment fragment = openWithTwoMessages(new MainActivity[1]);
         int asks = backend.count("Member/GetPersonMessage");
 
         fragment.onDeleteClick(null, 0);
@@ -87,11 +89,9 @@ public class NewInfoFragmentTest {
 
     @Test
     public void anEmptyReloadClearsTheRowsAndTheRedDot() throws Exception {
-        backend.answer("Member/GetPersonMessage", MESSAGES);
         MainActivity[] activity = new MainActivity[1];
-        NewInfoFragment fragment = openInfoTab(activity);
+        NewInfoFragment fragment = openWithTwoMessages(activity);
         RecyclerView list = fragment.refreshLayout.getRecyclerView();
-        Ui.eventually(() -> list.getAdapter().getItemCount() == 2);
 
         backend.answer("Member/GetPersonMessage", "{\"status\":true,\"code\":200,\"data\":{\"status\":true,\"dto\":{\"isNoReadCount\":0,\"list\":[]}}}");
         fragment.onRefresh();

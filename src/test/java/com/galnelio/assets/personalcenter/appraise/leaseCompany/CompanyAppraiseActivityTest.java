@@ -37,14 +37,19 @@ public class CompanyAppraiseActivityTest {
     @Rule
     public TemporaryFolder photos = new TemporaryFolder();
 
+    /** The evaluation of contract QY202311080003's leasing company. */
+    private static CompanyAppraiseActivity open() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyAppraiseActivity.class)
+                .putExtra("contractId", "3057").putExtra("ContractNo", "QY202311080003");
+        return Robolectric.buildActivity(CompanyAppraiseActivity.class, open).setup().get();
+    }
+
     @Test
     public void needsEveryStarBarThenSendsScoresAndPhotos() {
         Backend.logIn(Backend.person());
         backend.answer("LeaseSubScribe/ScribeHouseScore", "{\"status\":true,\"data\":8801}")
                 .answer("LeaseSubScribe/UploadImage", "{\"status\":true}");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyAppraiseActivity.class)
-                .putExtra("contractId", "3057").putExtra("ContractNo", "QY202311080003");
-        CompanyAppraiseActivity page = Robolectric.buildActivity(CompanyAppraiseActivity.class, open).setup().get();
+        CompanyAppraiseActivity page = open();
 
         page.starBarBefore.setStarMark(5);
         page.findViewById(R.id.appraise_submit_button).performClick();
@@ -80,9 +85,7 @@ public class CompanyAppraiseActivityTest {
         Backend.logIn(Backend.person());
         backend.answer("LeaseSubScribe/ScribeHouseScore", "{\"status\":true,\"data\":8802}")
                 .answer("LeaseSubScribe/UploadImage", "{\"status\":true}");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyAppraiseActivity.class)
-                .putExtra("contractId", "3057").putExtra("ContractNo", "QY202311080003");
-        CompanyAppraiseActivity page = Robolectric.buildActivity(CompanyAppraiseActivity.class, open).setup().get();
+        CompanyAppraiseActivity page = open();
         for (StarBar bar : Arrays.asList(page.starBarBefore, page.starBarMiddle, page.starBarAfter, page.starBarCompanyService,
                 page.starBarCompanyAttitude)) {
             bar.setStarMark(4);

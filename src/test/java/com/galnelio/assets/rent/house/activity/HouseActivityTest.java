@@ -117,17 +117,23 @@ public class HouseActivityTest {
         assertEquals(1, street.get("PageIndex").getAsInt());
     }
 
-    @Test
-    public void scrollingToTheEndLoadsTheNextPage() {
+    /** Opens the list on a first page of 15 listings, a full one, and waits for its rows. */
+    private HouseActivity openAFullFirstPage() {
         String[] rows = new String[15];
         for (int i = 0; i < rows.length; i++) {
             rows[i] = row(3000 + i, "房源" + i, 1, 0);
         }
         backend.answer("LeaseHouse/ListingAndReleaseMergeList", page(rows));
         HouseActivity activity = Ui.open(HouseActivity.class, new Bundle());
-        backend.request("LeaseHouse/ListingAndReleaseMergeList", 1);
         RecyclerView list = activity.findViewById(R.id.swipe_recycler);
         Backend.waitUntil(() -> list.getAdapter().getItemCount() == 15);
+        return activity;
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        HouseActivity activity = openAFullFirstPage();
+        RecyclerView list = activity.findViewById(R.id.swipe_recycler);
 
         list.scrollBy(0, 100000);
         JsonObject next = Backend.json(backend.request("LeaseHouse/ListingAndReleaseMergeList", 2));
@@ -138,14 +144,8 @@ public class HouseActivityTest {
 
     @Test
     public void aSearchAfterLoadingMoreStartsAtPageOne() {
-        String[] rows = new String[15];
-        for (int i = 0; i < rows.length; i++) {
-            rows[i] = row(3000 + i, "房源" + i, 1, 0);
-        }
-        backend.answer("LeaseHouse/ListingAndReleaseMergeList", page(rows));
-        HouseActivity activity = Ui.open(HouseActivity.class, new Bundle());
+        HouseActivity activity = openAFullFirstPage();
         RecyclerView list = activity.findViewById(R.id.swipe_recycler);
-        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 15);
         list.scrollBy(0, 100000);
         Backend.waitUntil(() -> list.getAdapter().getItemCount() == 30);
 
