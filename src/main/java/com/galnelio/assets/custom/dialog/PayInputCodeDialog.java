@@ -223,7 +223,7 @@ public class PayInputCodeDialog implements View.OnClickListener {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         Display d = m.getDefaultDisplay();
         // Height is three fifths of the display height, e.g. 1920 px gives 1152 px.
-        p.height = (int) (d.getHeight() * 3 / 5);
+        p.height = d.getHeight() * 3 / 5;
         dialogWindow.setAttributes(p);
         customDialog.show();
     }

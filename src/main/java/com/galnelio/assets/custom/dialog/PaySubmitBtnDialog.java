@@ -86,7 +86,7 @@ public class PaySubmitBtnDialog implements View.OnClickListener, PayInputCodeDia
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         Display d = m.getDefaultDisplay();
         // Three fifths of the display height, as in the keypad dialog.
-        p.height = (int) (d.getHeight() * 3 / 5);
+        p.height = d.getHeight() * 3 / 5;
         dialogWindow.setAttributes(p);
         customDialog.show();
     }

@@ -97,8 +97,8 @@ public class SearchDialog implements TextWatcher, BaseRecyclerViewAdapter.OnItem
             // position indexes the adapter's current list, which is the filtered set from
             // onTextChanged. The name is cut at the first full-width "（", so "A（B）" shows "A"; a
             // null name shows "".
-            community.setText(((RentParamsBean.Detail) adapter.getList().get(position)).getName() == null ? "":((RentParamsBean.Detail) adapter.getList().get(position)).getName().split("（")[0]);
-            community.setTag(((RentParamsBean.Detail) adapter.getList().get(position)).getId());
+            community.setText(adapter.getList().get(position).getName() == null ? "":adapter.getList().get(position).getName().split("（")[0]);
+            community.setTag(adapter.getList().get(position).getId());
 
         }catch (Exception e){
             e.printStackTrace();

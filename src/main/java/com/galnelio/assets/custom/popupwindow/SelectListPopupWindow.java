@@ -167,7 +167,7 @@ public class SelectListPopupWindow extends PopupWindow {
             // Nothing is reported and the popup stays open.
             if (isRightShow){
                 // 更新子级的数据
-                childrenCategoryAdapter.setList(((RentParamsBean.Detail) parentCategoryAdapter.getList().get(position)).getChilds());
+                childrenCategoryAdapter.setList(parentCategoryAdapter.getList().get(position).getChilds());
                 childrenCategoryAdapter.notifyDataSetChanged();
 
 

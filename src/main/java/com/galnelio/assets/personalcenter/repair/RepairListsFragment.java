@@ -86,7 +86,7 @@ public class RepairListsFragment extends BaseRecyclerViewFragment<RepairListBean
     @Override
     public void onCancelClick(View v, int position) {
         //有之前的position反推出上次的bean
-        showConfirmDialog(((RepairListBean) adapter.getList().get(position)).getSeqId());
+        showConfirmDialog(adapter.getList().get(position).getSeqId());
     }
 
     private void showConfirmDialog(final long seqId) {

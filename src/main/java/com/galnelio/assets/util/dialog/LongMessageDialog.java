@@ -97,7 +97,7 @@ public class LongMessageDialog extends Dialog {
 
             // The width is four fifths of the screen, multiplied before the integer divide: 1080
             // px gives 864 px. Without a WindowManager, the dialog falls back to full width.
-            dialogWindow.setLayout((int) (d.widthPixels * 4 / 5), ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialogWindow.setLayout(d.widthPixels * 4 / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }

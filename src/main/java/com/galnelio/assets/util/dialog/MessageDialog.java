@@ -89,7 +89,7 @@ public class MessageDialog extends Dialog {
 
             // The width is 4/5 of the screen width in integer math: 1080 px gives 864 px. It falls
             // back to MATCH_PARENT when no WindowManager is available.
-            dialogWindow.setLayout((int) (d.widthPixels * 4 / 5), ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialogWindow.setLayout(d.widthPixels * 4 / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }

@@ -49,7 +49,6 @@ import com.galnelio.assets.custom.recyclerview.FullyLinearLayoutManager;
 import com.galnelio.assets.custom.recyclerview.RecycleViewDivider;
 import com.galnelio.assets.hffc.houseInfo.adapter.SecurityHouseDetailAdapter;
 import com.galnelio.assets.hffc.houseInfo.bean.SecurityHouseBean;
-import com.galnelio.assets.hffc.houseInfo.bean.SecurityHouseBuildBean;
 import com.galnelio.assets.rent.house.activity.HouseDetailMapViewActivity;
 import com.galnelio.assets.util.NumberUtil;
 import com.galnelio.assets.util.apiUtil.StringUtil;
@@ -357,11 +356,10 @@ public class SecurityHouseDetailActivity extends BaseActivity implements BaseNoC
     @Override
     public void onItemClick(View view, int position) {
         Bundle bundle = new Bundle();
-        // Assumes every adapter item is a SecurityHouseBuildBean; position indexes the adapter's
-        // current list.
-        bundle.putLong("BuildingId", ((SecurityHouseBuildBean) securityHouseDetailAdapter
+        // position indexes the adapter's current list.
+        bundle.putLong("BuildingId", securityHouseDetailAdapter
                 .getList()
-                .get(position))
+                .get(position)
                 .getBuildingId());
         SecurityHouseDetailBuildActivity.show(this,bundle);
     }

@@ -467,9 +467,9 @@ public class NewIndexFragment extends BaseFragment implements SearchView.OnQuery
                         //根据ScrollView的y坐标设置标题栏的透明度
                         searchEdit.setHintTextColor(ContextCompat.getColor(getActivity(),R.color.white));
                         searchEdit.setTextColor(ContextCompat.getColor(getActivity(),R.color.white));
-                        searchBg.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                        searchBg.setBackgroundColor(Color.argb(0, 255, 255, 255));
                         searchLine.setVisibility(View.GONE);
-                        searchLine.setBackgroundColor(Color.argb((int) 0, 221,221,221));
+                        searchLine.setBackgroundColor(Color.argb(0, 221,221,221));
                         imageSearch.setImageResource(R.mipmap.ic_search_app_left_white);
                         navScan.setImageResource(R.mipmap.icon_ewm_white);
                     } else if (y > 0 && y <= headerHeight) {
@@ -481,9 +481,9 @@ public class NewIndexFragment extends BaseFragment implements SearchView.OnQuery
                     } else {
                         searchEdit.setHintTextColor(ContextCompat.getColor(getActivity(),R.color.nv_bg_color));
                         searchEdit.setTextColor(ContextCompat.getColor(getActivity(),R.color.nv_bg_color));
-                        searchBg.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                        searchBg.setBackgroundColor(Color.argb(255, 255, 255, 255));
                         searchLine.setVisibility(View.VISIBLE);
-                        searchLine.setBackgroundColor(Color.argb((int) 255, 221,221,221));
+                        searchLine.setBackgroundColor(Color.argb(255, 221,221,221));
                         imageSearch.setImageResource(R.mipmap.ic_search_app_left_gray);
                         navScan.setImageResource(R.mipmap.icon_ewm);
                     }

@@ -72,7 +72,7 @@ public class SolicitingRentInfoListFragment extends BaseRecyclerViewFragment<Sol
 
     @Override
     public void onTelClick(View view,int position) {
-        CallMsgDialog dialog =new CallMsgDialog(getActivity(), ((SolicitingRentListBase) adapter.getList().get(position)).getPublisherTel(), "是否呼叫电话？");
+        CallMsgDialog dialog =new CallMsgDialog(getActivity(), adapter.getList().get(position).getPublisherTel(), "是否呼叫电话？");
         dialog.call();
     }
 

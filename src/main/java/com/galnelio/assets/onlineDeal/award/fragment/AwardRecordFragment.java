@@ -88,7 +88,7 @@ public class AwardRecordFragment extends BaseRecyclerViewFragment<AwardBean> imp
         Bundle bundle = new Bundle();
         // position indexes the loaded adapter list. Only the row's seqId is passed to the detail
         // screen.
-        bundle.putLong("seqId", ((AwardBean) adapter.getList().get(position)).getSeqId());
+        bundle.putLong("seqId", adapter.getList().get(position).getSeqId());
         AwardDetailActivity.show(getActivity(), bundle);
     }
 }

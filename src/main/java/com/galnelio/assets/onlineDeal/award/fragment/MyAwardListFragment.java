@@ -246,9 +246,9 @@ public class MyAwardListFragment extends BaseRecyclerViewFragment<AwardBean> imp
      */
     @Override
     public void onApplyClick(View view, int position) {
-        if (((AwardBean) adapter.getList().get(position)).getIsClose()) {
+        if (adapter.getList().get(position).getIsClose()) {
             new MessageDialog(getActivity())
-                    .setMessage(((AwardBean) adapter.getList().get(position)).getCloseMsg())
+                    .setMessage(adapter.getList().get(position).getCloseMsg())
                     .setCanOutSide(false)
                     .setTitle("提示")
                     .setGravity(Gravity.CENTER)
@@ -257,7 +257,7 @@ public class MyAwardListFragment extends BaseRecyclerViewFragment<AwardBean> imp
 
                     })
                     .builder().show();
-        } else if (((AwardBean) adapter.getList().get(position)).getStatue().equals("待审核")) {
+        } else if (adapter.getList().get(position).getStatue().equals("待审核")) {
             // An item still under review cannot be submitted again.
             new MessageDialog(getActivity())
                     .setMessage("您的奖补正在审核中\n不可重新提交申请")
@@ -269,9 +269,9 @@ public class MyAwardListFragment extends BaseRecyclerViewFragment<AwardBean> imp
 
                     })
                     .builder().show();
-        } else if (((AwardBean) adapter.getList().get(position)).getStatue().equals("审核通过")) {
+        } else if (adapter.getList().get(position).getStatue().equals("审核通过")) {
             new MessageDialog(getActivity())
-                    .setMessage(((AwardBean) adapter.getList().get(position)).getShowMsg())
+                    .setMessage(adapter.getList().get(position).getShowMsg())
                     .setCanOutSide(false)
                     .setTitle("提示")
                     .setGravity(Gravity.CENTER)
@@ -280,9 +280,9 @@ public class MyAwardListFragment extends BaseRecyclerViewFragment<AwardBean> imp
 
                     })
                     .builder().show();
-        } else if (((AwardBean) adapter.getList().get(position)).getStatue().equals("审核不通过")) {
+        } else if (adapter.getList().get(position).getStatue().equals("审核不通过")) {
             new MessageDialog(getActivity())
-                    .setMessage(((AwardBean) adapter.getList().get(position)).getShowMsg())
+                    .setMessage(adapter.getList().get(position).getShowMsg())
                     .setCanOutSide(false)
                     .setTitle("提示")
                     .setGravity(Gravity.CENTER)
@@ -291,9 +291,9 @@ public class MyAwardListFragment extends BaseRecyclerViewFragment<AwardBean> imp
 
                     })
                     .builder().show();
-        } else if (((AwardBean) adapter.getList().get(position)).getStatue().equals("已审核")) {
+        } else if (adapter.getList().get(position).getStatue().equals("已审核")) {
             new MessageDialog(getActivity())
-                    .setMessage(((AwardBean) adapter.getList().get(position)).getShowMsg())
+                    .setMessage(adapter.getList().get(position).getShowMsg())
                     .setCanOutSide(false)
                     .setTitle("提示")
                     .setGravity(Gravity.CENTER)
@@ -317,9 +317,9 @@ public class MyAwardListFragment extends BaseRecyclerViewFragment<AwardBean> imp
     public void onLookClick(View view, int position) {
         // The audit-results flag takes priority over the status. When it equals 1, the approval
         // comments are shown whatever the status is.
-        if (((AwardBean) adapter.getList().get(position)).getIsShowAuditResultsBtn() == 1) {
+        if (adapter.getList().get(position).getIsShowAuditResultsBtn() == 1) {
             new MessageDialog(getActivity())
-                    .setMessage(((AwardBean) adapter.getList().get(position)).getApprovalComments())
+                    .setMessage(adapter.getList().get(position).getApprovalComments())
                     .setCanOutSide(false)
                     .setTitle("审核结果")
                     .setButtonText("确认")
@@ -327,9 +327,9 @@ public class MyAwardListFragment extends BaseRecyclerViewFragment<AwardBean> imp
 
                     })
                     .builder().show();
-        } else if (((AwardBean) adapter.getList().get(position)).getStatue().equals("退回")) {
+        } else if (adapter.getList().get(position).getStatue().equals("退回")) {
             new MessageDialog(getActivity())
-                    .setMessage(((AwardBean) adapter.getList().get(position)).getShowMsg())
+                    .setMessage(adapter.getList().get(position).getShowMsg())
                     .setCanOutSide(false)
                     .setTitle("提示")
                     .setButtonText("重新申请")
@@ -345,7 +345,7 @@ public class MyAwardListFragment extends BaseRecyclerViewFragment<AwardBean> imp
                     .builder().show();
         } else {
             new MessageDialog(getActivity())
-                    .setMessage(((AwardBean) adapter.getList().get(position)).getShowMsg())
+                    .setMessage(adapter.getList().get(position).getShowMsg())
                     .setCanOutSide(false)
                     .setTitle("提示")
                     .setGravity(Gravity.CENTER)
@@ -364,12 +364,12 @@ public class MyAwardListFragment extends BaseRecyclerViewFragment<AwardBean> imp
             return;
         }
         // Only type 1 items open the contract web view. All other types stop here with a toast.
-        if (((AwardBean) adapter.getList().get(position)).getType() != 1) {
+        if (adapter.getList().get(position).getType() != 1) {
             ToastUtils.showShort(getActivity(), "备案单暂时app不支持查看");
             return;
         }
         Intent intent = new Intent(getActivity(), ContractWebViewActivity.class);
-        intent.putExtra("contractId", ((AwardBean) adapter.getList().get(position)).getId());
+        intent.putExtra("contractId", adapter.getList().get(position).getId());
         intent.putExtra("houseJson", "");
         intent.putExtra("contractFlag", 0);
         startActivity(intent);

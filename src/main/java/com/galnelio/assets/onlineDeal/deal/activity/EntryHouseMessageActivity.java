@@ -356,7 +356,7 @@ public class EntryHouseMessageActivity extends BaseActivity {
                 // Row 0 of the adapter is the buyer and the only row that needs a valid mobile
                 // number. Every later row becomes a co-owner PublicDto without a phone.
                 for (int i = 0; i < entryHouseMessageAdapter.getList().size(); i++) {
-                    OnlineContractBean.PublicDto publicDto = (OnlineContractBean.PublicDto) entryHouseMessageAdapter.getList().get(i);
+                    OnlineContractBean.PublicDto publicDto = entryHouseMessageAdapter.getList().get(i);
                     if (StringUtil.isEmpty(publicDto.getPublicName()) ||
                             StringUtil.isEmpty(publicDto.getPublicCardType()) ||
                             StringUtil.isEmpty(publicDto.getPublicCardNo())) {

@@ -43,7 +43,7 @@ public class ApartmentsActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is not in the layout, so a layout change that drops a
         // bound view fails here.
         view = Utils.findRequiredView(source, R.id.image_backward, "field 'imageBackward' and method 'onClick'");
-        target.imageBackward = (ImageView) Utils.castView(view, R.id.image_backward, "field 'imageBackward'", ImageView.class);
+        target.imageBackward = Utils.castView(view, R.id.image_backward, "field 'imageBackward'", ImageView.class);
         imageBackwardView = view;
         // Butter Knife's debouncing listener drops further clicks in the same frame, before the
         // activity's own 1500 ms check.
@@ -60,7 +60,7 @@ public class ApartmentsActivity_ViewBinding implements Unbinder {
         target.popupWindowLine = Utils.findRequiredView(source, R.id.popupWindowLine, "field 'popupWindowLine'");
         target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.button_forward, "field 'buttonForward' and method 'onClick'");
-        target.buttonForward = (TextView) Utils.castView(view, R.id.button_forward, "field 'buttonForward'", TextView.class);
+        target.buttonForward = Utils.castView(view, R.id.button_forward, "field 'buttonForward'", TextView.class);
         buttonForwardView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class ApartmentsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mapLayout, "field 'mapLayout' and method 'onClick'");
-        target.mapLayout = (LinearLayout) Utils.castView(view, R.id.mapLayout, "field 'mapLayout'", LinearLayout.class);
+        target.mapLayout = Utils.castView(view, R.id.mapLayout, "field 'mapLayout'", LinearLayout.class);
         mapLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -176,7 +176,7 @@ public class ApartmentsBaiduMapFragment extends BaseFragment implements SearchVi
         // search_src_text is the id of the text field inside the SearchView.
         mViewSearchEditor = (EditText) getActivity().findViewById(R.id.search_src_text);
         fouce = (LinearLayout) getActivity().findViewById(R.id.fouce);
-        popupWindowLine = (View) getActivity().findViewById(R.id.popupWindowLine);
+        popupWindowLine = getActivity().findViewById(R.id.popupWindowLine);
 
         viewSearcher.setOnQueryTextListener(this);
         popBtnArea.setOnClickListener(this);

@@ -1158,7 +1158,7 @@ public class PlusHouseBaiduMapFragment extends BaseFragment implements SearchVie
         viewSearcher = (SearchView) getActivity().findViewById(R.id.view_searcher);
         mViewSearchEditor = (EditText) getActivity().findViewById(R.id.search_src_text);
         fouce = (LinearLayout) getActivity().findViewById(R.id.fouce);
-        popupWindowLine = (View) getActivity().findViewById(R.id.popupWindowLine);
+        popupWindowLine = getActivity().findViewById(R.id.popupWindowLine);
         viewSearcher.setOnQueryTextListener(this);
         popBtnArea.setOnClickListener(this);
         popBtnRental.setOnClickListener(this);
