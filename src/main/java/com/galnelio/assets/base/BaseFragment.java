@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 
 import com.galnelio.assets.activity.PermissionsActivity;
 import com.galnelio.assets.api.OkhttpsHelper;
+import com.galnelio.assets.api.StaticUtil;
 import com.galnelio.assets.rent.user.activity.LoginActivity;
 import com.galnelio.assets.util.dialog.DialogHelper;
 import com.galnelio.assets.util.log.ToastUtils;
@@ -109,7 +110,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private void startPermissionsActivity(final Activity context) {
-        PermissionsActivity.startActivityForResult(context, 3000, PERMISSIONS);
+        PermissionsActivity.startActivityForResult(context, StaticUtil.BASEFRAGMENT_PERMISSION_REQUEST_CODE, PERMISSIONS);
     }
 
     public void requestPermission(int reqCode,final Activity context, String[] PERMISSIONS) {

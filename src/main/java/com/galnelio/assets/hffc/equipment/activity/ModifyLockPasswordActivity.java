@@ -98,12 +98,13 @@ public class ModifyLockPasswordActivity extends BaseActivity {
     }
 
     /**
-     * The caller must be an Activity that handles request code 4003 in onActivityResult.
+     * The caller must be an Activity that handles LockManagerActivity.LOCKMANAGER_MODIFY_RESULT_CODE
+     * in onActivityResult.
      */
     public static void show(Activity context, Bundle bundle) {
         Intent intent = new Intent(context, ModifyLockPasswordActivity.class);
         intent.putExtras(bundle);
-        context.startActivityForResult(intent, 4003);
+        context.startActivityForResult(intent, LockManagerActivity.LOCKMANAGER_MODIFY_RESULT_CODE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.view.Display;
 import android.view.Gravity;
@@ -592,7 +593,7 @@ public class LeaseCompanyContractActivity extends BaseActivity implements View.O
         if (textView.getText().toString().equals("居民身份证")) {
             cardNum.setKeyListener(DigitsKeyListener.getInstance("0123456789X"));
         } else {
-            cardNum.setInputType(1);
+            cardNum.setInputType(InputType.TYPE_CLASS_TEXT);
         }
     }
 

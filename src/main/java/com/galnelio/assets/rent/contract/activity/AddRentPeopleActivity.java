@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.view.Gravity;
 import android.view.View;
@@ -199,9 +200,9 @@ public class AddRentPeopleActivity extends BaseActivity implements View.OnClickL
         if(textView.getText().toString().equals("居民身份证")){
             cardNum.setKeyListener(DigitsKeyListener.getInstance("0123456789X"));
         }else{
-            // 1 is InputType.TYPE_CLASS_TEXT. Setting it replaces the earlier digit key listener,
-            // so other ID types accept any text.
-            cardNum.setInputType(1);
+            // Setting the input type replaces the earlier digit key listener, so other ID types
+            // accept any text.
+            cardNum.setInputType(InputType.TYPE_CLASS_TEXT);
         }
     }
 

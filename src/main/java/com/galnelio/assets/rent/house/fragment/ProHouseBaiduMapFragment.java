@@ -45,6 +45,7 @@ import com.google.gson.Gson;
 import com.galnelio.assets.R;
 import com.galnelio.assets.api.AppHelper;
 import com.galnelio.assets.api.OkhttpsHelper;
+import com.galnelio.assets.api.StaticUtil;
 import com.galnelio.assets.baiduMap.bean.AreaLocation;
 import com.galnelio.assets.baiduMap.util.BaiduMapDataUtil;
 import com.galnelio.assets.base.BaseFragment;
@@ -996,9 +997,9 @@ public class ProHouseBaiduMapFragment extends BaseFragment implements SearchView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // For request 3000, result 0 allows the next location fix to recentre the map, and result
-        // 1 returns to the default centre.
-        if (requestCode == 3000) {
+        // For BASEFRAGMENT_PERMISSION_REQUEST_CODE, result 0 allows the next location fix to recentre
+        // the map, and result 1 returns to the default centre.
+        if (requestCode == StaticUtil.BASEFRAGMENT_PERMISSION_REQUEST_CODE) {
             if (resultCode == 0) {
                 isFirstLocationListener = true;
             }

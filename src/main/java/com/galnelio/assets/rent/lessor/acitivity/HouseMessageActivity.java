@@ -1057,7 +1057,7 @@ public class HouseMessageActivity extends BaseActivity implements View.OnClickLi
 
                 }
                 break;
-            case 3001:
+            case RoommatesDetailActivity.ROOMMATESREQUESTCODE:
                 if (resultCode == RESULT_OK && data != null) {
                     RoommatesDetailBean roommatesDetailBean = new RoommatesDetailBean();
                     Bundle bundle = data.getExtras();

@@ -363,10 +363,10 @@ public class HouseMessageModifyActivity extends BaseActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 3001 is the room editor result. A position of -1 means a new room to append; any other
-        // value replaces the room at that index. The rent label is rebuilt afterwards because the
-        // shared rent total depends on every room.
-        if (requestCode == 3001 && resultCode == RESULT_OK && data != null) {
+        // ROOMMATESREQUESTCODE is the room editor result. A position of -1 means a new room to
+        // append; any other value replaces the room at that index. The rent label is rebuilt
+        // afterwards because the shared rent total depends on every room.
+        if (requestCode == RoommatesDetailActivity.ROOMMATESREQUESTCODE && resultCode == RESULT_OK && data != null) {
             RoommatesDetailBean roommatesDetailBean = new RoommatesDetailBean();
             Bundle bundle = data.getExtras();
             roommatesDetailBean.setRoomStyleString(bundle.getString("roomStyleString"));

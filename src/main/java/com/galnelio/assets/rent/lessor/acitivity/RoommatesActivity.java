@@ -214,7 +214,7 @@ public class RoommatesActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 3001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RoommatesDetailActivity.ROOMMATESREQUESTCODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 RoommatesDetailBean roommatesDetailBean = new RoommatesDetailBean();
                 Bundle bundle = data.getExtras();

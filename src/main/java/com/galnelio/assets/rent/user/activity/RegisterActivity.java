@@ -238,10 +238,10 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Adapt
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // On returning from request code 20203, always hands off to login with the entered phone
-        // and plaintext password. registerSuccess records whether the result was RESULT_OK. This
-        // screen then closes either way.
-        if (requestCode == 20203) {
+        // On returning from REGISTER_REQUEST_CODE_STEP3, always hands off to login with the entered
+        // phone and plaintext password. registerSuccess records whether the result was RESULT_OK.
+        // This screen then closes either way.
+        if (requestCode == RegisterResultActivity.REGISTER_REQUEST_CODE_STEP3) {
             Bundle b = new Bundle();
             b.putBoolean("registerSuccess", resultCode == Activity.RESULT_OK);
             b.putString("tel", phoneNum.getText().toString());

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import com.galnelio.assets.activity.MainActivity;
 import com.galnelio.assets.api.AppManager;
 import com.galnelio.assets.api.StaticUtil;
 import com.galnelio.assets.custom.dialog.ConfirmDialog;
@@ -109,7 +110,7 @@ public class DownloadApkReceiver extends BroadcastReceiver {
                         intent1.setComponent(comp);
                         intent1.setAction("android.intent.action.VIEW");
                     }
-                    context.startActivityForResult(intent1, 1009);
+                    context.startActivityForResult(intent1, MainActivity.SETTING_NET_CODE);
                 }).setOnCancelClickListener(dialog -> AppManager.getAppManager().AppExit(context)).builder().show();
 
 
