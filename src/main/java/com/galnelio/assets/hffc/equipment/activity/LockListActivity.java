@@ -138,7 +138,7 @@ public class LockListActivity extends BaseActivity implements EmptyLayout.OnEmpt
         // LockManagerActivity is started with LOCKMANAGER_REQUEST_CODE. It sets RESULT_OK after a
         // lock was modified, which reloads the list here.
         if((requestCode==LockManagerActivity.LOCKMANAGER_REQUEST_CODE
-                ||requestCode==LockManagerActivity.LOCKMANAGER_MODIFY_RESULT_CODE)
+                ||requestCode==LockManagerActivity.LOCKMANAGER_MODIFY_REQUEST_CODE)
                 &&resultCode==RESULT_OK){
 
             requestData();

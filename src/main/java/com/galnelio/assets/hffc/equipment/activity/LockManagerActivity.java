@@ -41,7 +41,7 @@ public class LockManagerActivity extends BaseActivity {
      * LockListActivity checks for this request code together with RESULT_OK before reloading.
      */
     public static final int LOCKMANAGER_REQUEST_CODE = 4001;
-    public static final int LOCKMANAGER_MODIFY_RESULT_CODE = 4003;
+    public static final int LOCKMANAGER_MODIFY_REQUEST_CODE = 4003;
 
     @BindView(R.id.tv_name)
     TextView tvName;//设备名称
@@ -91,7 +91,7 @@ public class LockManagerActivity extends BaseActivity {
                 }
 
                 break;
-            case LockManagerActivity.LOCKMANAGER_MODIFY_RESULT_CODE:
+            case LockManagerActivity.LOCKMANAGER_MODIFY_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
 
                     requestData();

@@ -98,13 +98,13 @@ public class ModifyLockPasswordActivity extends BaseActivity {
     }
 
     /**
-     * The caller must be an Activity that handles LockManagerActivity.LOCKMANAGER_MODIFY_RESULT_CODE
+     * The caller must be an Activity that handles LockManagerActivity.LOCKMANAGER_MODIFY_REQUEST_CODE
      * in onActivityResult.
      */
     public static void show(Activity context, Bundle bundle) {
         Intent intent = new Intent(context, ModifyLockPasswordActivity.class);
         intent.putExtras(bundle);
-        context.startActivityForResult(intent, LockManagerActivity.LOCKMANAGER_MODIFY_RESULT_CODE);
+        context.startActivityForResult(intent, LockManagerActivity.LOCKMANAGER_MODIFY_REQUEST_CODE);
     }
 
     @Override

@@ -66,7 +66,8 @@ public class LockListFragment extends BaseRecyclerViewFragment<LockBean> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && (requestCode == LockManagerActivity.LOCKMANAGER_REQUEST_CODE || requestCode == LockManagerActivity.LOCKMANAGER_MODIFY_RESULT_CODE)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == LockManagerActivity.LOCKMANAGER_REQUEST_CODE
+                || requestCode == LockManagerActivity.LOCKMANAGER_MODIFY_REQUEST_CODE)) {
             onRefresh();
         }
     }
