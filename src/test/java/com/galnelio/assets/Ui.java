@@ -470,7 +470,7 @@ public final class Ui {
 
     /** Types answer into the input of the newest dialog and confirms it. */
     public static void answerInDialog(String answer) {
-        ((EditText) find(dialog().getWindow().getDecorView(), EditText.class)).setText(answer);
+        find(dialog().getWindow().getDecorView(), EditText.class).setText(answer);
         confirm();
     }
 

@@ -37,7 +37,7 @@ public class MyAppointemtnActivityTest {
                 + "{\"SeqId\":7688,\"HouseType\":1,\"ItemId\":305,\"ItemName\":\"青年公寓\",\"HouseLocation\":\"紫云路218号\",\"HouseArea\":\"32\",\"SubScribeTime\":\"2023-12-17 10:30\"}]}}")
                 .answer("LeaseSubScribe/AbolishSubScribeHouse", "{\"status\":true,\"msg\":\"已取消预约\"}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterItemMenuEnum.appointment.getClx());
-        MyAppointemtnActivity page = (MyAppointemtnActivity) Robolectric.buildActivity(MyAppointemtnActivity.class, open).setup().get();
+        MyAppointemtnActivity page = Robolectric.buildActivity(MyAppointemtnActivity.class, open).setup().get();
         RecyclerView rows = page.findViewById(R.id.swipe_recycler);
         Backend.waitUntil(() -> rows.getChildCount() == 2);
 

@@ -32,7 +32,7 @@ public class AppraiseActivityTest {
                 + "{\"ContractNo\":\"HT01\",\"AddTime\":\"2023-06-18\",\"EvaluateGrade\":\"4\",\"EvaluateContent\":\"专业水平高,交付时间准\",\"Remark\":\"房东热情\"},"
                 + "{\"ContractNo\":\"HT02\",\"AddTime\":\"2023-12-01\",\"EvaluateGrade\":\"2\",\"EvaluateContent\":\"工期延误\"}]}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterItemMenuEnum.evaluate.getClx());
-        AppraiseActivity list = (AppraiseActivity) Robolectric.buildActivity(AppraiseActivity.class, open).setup().get();
+        AppraiseActivity list = Robolectric.buildActivity(AppraiseActivity.class, open).setup().get();
         RecyclerView rows = list.recyclerView;
         Backend.waitUntil(() -> rows.getAdapter() != null && rows.getChildCount() == 2);
 

@@ -44,7 +44,7 @@ public class RecordActivityTest {
         assertEquals(HouseDetailActivity.class.getName(), shadowOf(house).getNextStartedActivity().getComponent().getClassName());
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterItemMenuEnum.record.getClx());
-        RecordActivity record = (RecordActivity) Robolectric.buildActivity(RecordActivity.class, open).setup().get();
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, open).setup().get();
         View row = record.recyclerView.getChildAt(0);
         assertEquals("[望江西路 安居苑 两室一厅, 2室1厅89.5㎡押一付三, 个人房源, , 2600元/月]", Backend.texts(row).toString());
         row.performClick();

@@ -39,7 +39,7 @@ public class MyRepairActivityTest {
         Backend.logIn(Backend.person());
         backend.answer("LeaseSubScribe/RepairDetail", REQUESTS);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterItemMenuEnum.repair.getClx());
-        MyRepairActivity page = (MyRepairActivity) Robolectric.buildActivity(MyRepairActivity.class, intent).setup().get();
+        MyRepairActivity page = Robolectric.buildActivity(MyRepairActivity.class, intent).setup().get();
         Backend.waitUntil(() -> rows(page).getChildCount() == 2);
         return page;
     }

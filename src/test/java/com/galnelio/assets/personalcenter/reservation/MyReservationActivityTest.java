@@ -38,7 +38,7 @@ public class MyReservationActivityTest {
                 .answer("LeaseSubScribe/CheckUser", "{\"status\":true}")
                 .answer("LeaseSubScribe/AbolishReserveHouse", "{\"status\":true,\"msg\":\"\"}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterItemMenuEnum.reservation.getClx());
-        MyReservationActivity page = (MyReservationActivity) Robolectric.buildActivity(MyReservationActivity.class, open).setup().get();
+        MyReservationActivity page = Robolectric.buildActivity(MyReservationActivity.class, open).setup().get();
         RecyclerView rows = page.findViewById(R.id.swipe_recycler);
         Backend.waitUntil(() -> rows.getChildCount() == 1);
         assertEquals("[安居苑 602, 望江西路88号, 2室1厅  面积：89.50平米, 2600元/月, 预订时间：2023-12-10 09:12, 取消预订, 签约]",
