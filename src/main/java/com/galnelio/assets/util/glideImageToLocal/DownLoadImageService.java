@@ -8,13 +8,12 @@ import android.os.Environment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
+import com.galnelio.assets.util.jiami.MD5Util;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * Loads any Glide model and saves it as a JPEG. get() blocks, so run this off the main thread.
@@ -33,7 +32,12 @@ public class DownLoadImageService implements Runnable {
         this.context = context;
         // The name is derived only from url.toString(), so loading the same url again overwrites
         // the same file.
-        String encode = hashName(url.toString().getBytes());
+        String encode;
+        try {
+            encode = MD5Util.md5Encode(url.toString());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         name = encode+".jpg";
         this.filePath = filePath;
     }
@@ -63,19 +67,6 @@ public class DownLoadImageService implements Runnable {
             }
         }
 
-    }
-
-    private static String hashName(byte[] input) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(input);
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(Integer.toHexString((b & 0xff) | 0x100).substring(1));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**
