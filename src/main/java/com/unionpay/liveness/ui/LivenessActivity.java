@@ -668,17 +668,14 @@ public class LivenessActivity extends Activity implements UPBizEngine.NetworkCal
     private void setMediaSource(String audioFile, boolean restart) {
         // 从assets目录下读取音频文件
         AssetManager assetManager = getAssets();
-        AssetFileDescriptor descriptor = null;
-        try {
-            // openFd works only for assets stored uncompressed in the APK. mp3 files are stored
-            // that way by default.
-            descriptor = assetManager.openFd(audioFile);
+        // openFd works only for assets stored uncompressed in the APK. mp3 files are stored
+        // that way by default.
+        try (AssetFileDescriptor descriptor = assetManager.openFd(audioFile)) {
             // The new player goes into the field before preparing, because both play helpers act
             // on this.mediaPlayer and not on their parameter.
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(),
                     descriptor.getStartOffset(), descriptor.getLength());
-            descriptor.close();
             if (restart) {
                 restartPrepareAndPlay(mediaPlayer);
             } else {
@@ -981,11 +978,9 @@ public class LivenessActivity extends Activity implements UPBizEngine.NetworkCal
             gifLoading.setVisibility(View.VISIBLE);
             ivHackLoading.setVisibility(View.GONE);
             isLoadingOriginImage = false;
-            try {
-                InputStream is = mContext.getAssets().open(fileLoadingGifName);
+            try (InputStream is = mContext.getAssets().open(fileLoadingGifName)) {
                 Movie movie;
                 movie = Movie.decodeStream(is);
-                is.close();
                 gifLoading.setMovie(movie);
             } catch (IOException e) {
                 e.printStackTrace();
