@@ -421,8 +421,7 @@ public class LivenessDetector {
      * @return 脸部位置信息，分别为left, top, right, bottom。
      */
     public synchronized STFinanceJNI.CVRect getFaceRect() throws Exception {
-        // This method reads detectInfo as last set by detect() or
-        // destroy().
+        // This method reads detectInfo as last set by detect() or destroy().
         if (detectInfo != null && mJNI != null) {
             // CVRect is an inner class, so it needs the mJNI instance to be constructed.
             STFinanceJNI.CVRect rect = mJNI.new CVRect();

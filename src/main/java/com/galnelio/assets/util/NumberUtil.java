@@ -24,8 +24,7 @@ public class NumberUtil {
 	public static String decimalFormat(String data){
 		try {
 			// Only input made of an optional minus, digits and an optional decimal part reaches
-			// the formatter. Input that fails to parse is
-			// caught and returned as given.
+			// the formatter. Input that fails to parse is caught and returned as given.
 			Pattern pattern = Pattern.compile("-?[0-9]+(\\.[0-9]+)?");
 			Matcher match = pattern.matcher(data);
 			if (match.matches()) {
