@@ -105,10 +105,10 @@ public class MyApplication extends Application {
                         phone = UserAccountHelper.getUser().getTelphone();
                     }
                     UserLogBean userLogBean = new UserLogBean(userId, phone, UserAccountHelper.getMacAddress(), UserAccountHelper.getPhoneInfo(), 1, Calendar.getInstance().getTimeInMillis() + "");
-                    // Unlike onTrimMemory, this insert does not depend on isPrivacyInstructions;
-                    // only the upload below does.
-                    dataBaseOperate.insert(userLogBean);//添加用户日志
+                    // As in onTrimMemory, the log is kept and uploaded only after the privacy
+                    // terms were accepted.
                     if(UserAccountHelper.isPrivacyInstructions()){
+                        dataBaseOperate.insert(userLogBean);//添加用户日志
                         AccessLog.upDataLog(getApplicationContext(),"APP回到了前台");
                     }
                     TLog.show("APP回到了前台");

@@ -1,6 +1,7 @@
 package com.galnelio.assets.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentCallbacks2;
 
@@ -29,13 +30,20 @@ public class ActionLogTest {
     public Backend backend = new Backend();
 
     @Test
-    public void backgroundAndReturnAreLoggedAndUploaded() {
+    public void backgroundAndReturnAreLoggedAndUploadedOnceThePrivacyTermsAreAccepted() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        UserAccountHelper.setPrivacyInstructions();
         Backend.logIn(Backend.person());
         UserLogDataBaseOperate log = new UserLogDataBaseOperate(UserLogSQLiteDataHelper.getInstance(app).getWritableDatabase());
         log.deleteAll();
 
+        // before the privacy terms are accepted nothing is kept or sent, either way
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        Robolectric.buildActivity(RecordActivity.class).setup().pause();
+        Backend.idle();
+        assertTrue(log.findAll().isEmpty());
+        assertTrue(backend.requests().isEmpty());
+
+        UserAccountHelper.setPrivacyInstructions();
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
         JsonObject hidden = JsonParser.parseString(backend.last(com.galnelio.assets.util.crash.AccessLog.URL).body).getAsJsonObject();
         assertEquals("APP遁入后台", hidden.get("Content").getAsString());
