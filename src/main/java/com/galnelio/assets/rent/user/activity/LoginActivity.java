@@ -343,8 +343,8 @@ public class LoginActivity extends BaseActivity implements TextWatcher,
             if (customProgressDialog.isShowing()) {
                 customProgressDialog.setMessage("正在读取用户信息,请稍后...");
             }
-            // 保存手机号
-            UserAccountHelper.savePhone(user, pwd);
+            // 保存手机号; the password is not kept on the device
+            UserAccountHelper.savePhone(user);
             ApiHttpClient.setToken(loginresult.getData());
             getUserInfo();
         } else if (loginresult.isStatus() && !isLogin) {

@@ -71,6 +71,8 @@ public class LoginActivityTest {
         assertEquals("token-42", ApiHttpClient.getToken());
         assertEquals("13812345678", UserAccountHelper.getUser().getTelphone());
         assertEquals("340104199001011234", UserAccountHelper.getUser().getCardNo());
+        assertEquals("13812345678", UserAccountHelper.getAccount());
+        assertNull(UserAccountHelper.getPassword("13812345678", "abc12345"));
         assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("result", false));
     }
 
