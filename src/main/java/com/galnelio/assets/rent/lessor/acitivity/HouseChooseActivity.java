@@ -75,8 +75,8 @@ public class HouseChooseActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initData() {
-        // Without a login, nothing is loaded and propertyList is not built here. Loading resumes
-        // only through onActivityResult.
+        // Without a login, nothing is loaded here. Loading resumes only through
+        // onActivityResult; the reason list is built either way.
         if (!UserAccountHelper.isLogin()) {
             ToastUtils.showShort(this, "您还没有登录或登录已过期，请重新登录！");
             startActivityForResult(new Intent(this, LoginActivity.class), LOGIN_FLAG);
@@ -85,17 +85,17 @@ public class HouseChooseActivity extends BaseActivity implements View.OnClickLis
             customProgressDialog.setMessage("数据加载中，请稍后...");
             customProgressDialog.show();
             getData();
-
-            // Reason ids 1 to 6 go to the picker. The chosen id comes back in onSubmit as pid and
-            // is sent on as "Type".
-            propertyList = new ArrayList();
-            propertyList.add(new RentParamsBean().new Detail(1, "拆迁安置房源登记"));
-            propertyList.add(new RentParamsBean().new Detail(2, "产权信息登记有误"));
-            propertyList.add(new RentParamsBean().new Detail(3, "集资房登记"));
-            propertyList.add(new RentParamsBean().new Detail(4, "商品房交易"));
-            propertyList.add(new RentParamsBean().new Detail(5, "特殊证件购房"));
-            propertyList.add(new RentParamsBean().new Detail(6, "其他"));
         }
+
+        // Reason ids 1 to 6 go to the picker. The chosen id comes back in onSubmit as pid and
+        // is sent on as "Type".
+        propertyList = new ArrayList();
+        propertyList.add(new RentParamsBean().new Detail(1, "拆迁安置房源登记"));
+        propertyList.add(new RentParamsBean().new Detail(2, "产权信息登记有误"));
+        propertyList.add(new RentParamsBean().new Detail(3, "集资房登记"));
+        propertyList.add(new RentParamsBean().new Detail(4, "商品房交易"));
+        propertyList.add(new RentParamsBean().new Detail(5, "特殊证件购房"));
+        propertyList.add(new RentParamsBean().new Detail(6, "其他"));
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.galnelio.assets.rent.lessor.acitivity;
 
 import static com.galnelio.assets.Backend.param;
+import static com.galnelio.assets.Ui.back;
 import static com.galnelio.assets.Ui.confirm;
+import static com.galnelio.assets.Ui.follow;
 import static com.galnelio.assets.Ui.next;
 import static com.galnelio.assets.Ui.open;
 import static com.galnelio.assets.Ui.tap;
@@ -17,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.api.UserAccountHelper;
 import com.galnelio.assets.hffc.main.activity.LeaseMenuActivity;
+import com.galnelio.assets.rent.user.activity.LoginActivity;
+import com.galnelio.assets.rent.user.activity.LoginActivityTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -68,5 +73,24 @@ public class HouseChooseActivityTest {
         Intent next = shadowOf(choose).getNextStartedActivity();
         assertEquals(HouseCheckActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("Type", -9));
+    }
+
+    @Test
+    public void afterSigningInFromThisScreenDirectEntryStillOffersTheReasons() {
+        UserAccountHelper.exit();
+        HouseChooseActivity choose = open(HouseChooseActivity.class);
+        LoginActivity login = (LoginActivity) follow(choose);
+        LoginActivityTest.answerLogin(backend);
+        LoginActivityTest.type(login, "13812345678", "abc12345");
+        tap(login, R.id.login_submit);
+        Backend.waitUntil(login::isFinishing);
+        back(login, choose);
+        Backend.waitUntil(() -> backend.last("LeaseHouse/SearchMyRegInfoV3") != null);
+
+        tap(choose, R.id.iv_logo_setting);
+        confirm();
+        tap(choose, "其他");
+        tap(choose, "确定");
+        assertEquals(6, shadowOf(choose).getNextStartedActivity().getIntExtra("Type", -9));
     }
 }
