@@ -579,9 +579,8 @@ public class ChangePhoneActivity extends BaseActivity implements OpenImageDialog
             imagePath = cursor.getString(columnIndex);
             // mipImg is the slot's own placeholder, shown if the image fails to load.
             Glide.with(this).load(imagePath).error(mipImg).into(headImg);
-            // When more than one path is held, any earlier entry with the same imgType is removed
-            // before the new path is added.
-            if (uriList != null && uriList.size() > 1) {
+            // Any earlier entry with the same imgType is removed before the new path is added.
+            if (uriList != null && uriList.size() > 0) {
                 for (int j = 0; j < uriList.size(); j++) {
                     if (uriList.get(j).getSeqId() == imgType) {
                         uriList.remove(j);
@@ -599,7 +598,7 @@ public class ChangePhoneActivity extends BaseActivity implements OpenImageDialog
                     imagePath = NativeUtil.bitmapToPath(bitmap);
                     Glide.with(this).load(imagePath).error(mipImg).into(headImg);
                     // Same slot bookkeeping as the album branch, applied to the camera result.
-                    if (uriList != null && uriList.size() > 1) {
+                    if (uriList != null && uriList.size() > 0) {
                         for (int j = 0; j < uriList.size(); j++) {
                             if (uriList.get(j).getSeqId() == imgType) {
                                 uriList.remove(j);

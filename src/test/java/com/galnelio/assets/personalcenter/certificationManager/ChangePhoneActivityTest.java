@@ -62,6 +62,9 @@ public class ChangePhoneActivityTest {
         assertEquals("请上传身份证人像面、国徽面以及手持身份证照片", ShadowToast.getTextOfLatestToast());
 
         PickedImages images = new PickedImages(photos.getRoot());
+        // a second pick for the same slot replaces the first
+        PickedImages.openAlbumFrom(page.imgPositive);
+        images.pickFromGallery(page);
         images.pickIdCard(page, page.imgPositive, page.imgBack, page.imgHandHeld);
 
         page.certificationSubmit.performClick();
