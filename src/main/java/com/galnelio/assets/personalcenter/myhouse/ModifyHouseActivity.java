@@ -486,6 +486,8 @@ public class ModifyHouseActivity extends BaseActivity implements View.OnClickLis
                     ToastUtils.showShort(this, "您还没有输入建筑面积");
                 } else if (buildModel.getText().toString() == null || buildModel.getText().toString().equals("")) {
                     ToastUtils.showShort(this, "您还没有选择房屋套型");
+                } else if (releaseDetail == null) {
+                    ToastUtils.showShort(this, "参数获取错误！");
                 } else {
                     // The limit is enforced only at submit. The image selector itself allows up to
                     // 10 picks, so the user can exceed 8 and is stopped here.
@@ -538,8 +540,8 @@ public class ModifyHouseActivity extends BaseActivity implements View.OnClickLis
                     signInHouseBean.setPropertyType(equityId);
                     signInHouseBean.setPropertyNo(equityString);
                     signInHouseBean.setPropertyPeople(UserAccountHelper.getUserId());
-                    // The seqId comes from the detail loaded in showDetail. Submitting therefore
-                    // depends on that load having succeeded.
+                    // The seqId comes from the detail loaded in showDetail; without that load the
+                    // submit stops above.
                     signInHouseBean.setSeqId(releaseDetail.getSeqId());
                     showSureDialog("确定修改房源信息吗？", new Gson().toJson(signInHouseBean));
                 }

@@ -125,4 +125,23 @@ public class MyHouseActivityTest {
         Backend.settle();
         assertEquals(listed + 1, backend.count("LeaseHouse/MyReleaseHouse"));
     }
+    /** ModifyHouseActivity: nothing in the app opens it; its code expects a houseId. */
+    @Test
+    public void modifyingAHouseWhoseDetailDidNotLoadIsRefusedAtSubmit() {
+        backend.examples("SysGlobal/GetParams");
+        backend.answer("LeaseHouse/PersonHouseDetail", "{\"status\":false,\"code\":\"500\",\"msg\":\"房源不存在\"}");
+        Bundle b = new Bundle();
+        b.putLong("houseId", 2318);
+        ModifyHouseActivity form = Ui.open(ModifyHouseActivity.class, b);
+        Backend.idle();
+        for (android.widget.TextView field : new android.widget.TextView[]{form.area, form.street, form.equityNum,
+                form.community, form.buildNum, form.houseNum, form.houseStyle, form.buildSize, form.buildModel}) {
+            field.setText("1");
+        }
+        form.totalFloors.setText("6");
+        form.groundFloors.setText("6");
+        form.mCurrentFloors.setText("3");
+        tap(form.buttonForward);
+        assertEquals("参数获取错误！", Ui.toast());
+    }
 }
