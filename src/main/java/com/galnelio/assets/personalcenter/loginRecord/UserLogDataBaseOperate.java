@@ -39,7 +39,7 @@ public class UserLogDataBaseOperate {
     }
 
     public long deleteUserById(String name) {
-        return database.delete("user_info", "name=?", new String[]{name});
+        return database.delete(UserLogSQLiteDataHelper.DATABASE_TABLE_USERLOG, UserLogSQLiteDataHelper.USERID + "=?", new String[]{name});
     }
 
 
