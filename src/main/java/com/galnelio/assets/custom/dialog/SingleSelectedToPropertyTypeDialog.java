@@ -60,9 +60,7 @@ public class SingleSelectedToPropertyTypeDialog implements View.OnClickListener 
         if (editString != null && !editString.equals("")) {
             edit.setText(editString);
         } else {
-            // This sets real text, not a hint, so without editString this text is what onSubmit
-            // receives.
-            edit.setText("请输入数据");
+            edit.setHint("请输入数据");
         }
         submitText = radioView.findViewById(R.id.submitText);
         radioGroup = (RadioGroup) radioView.findViewById(R.id.payforGroup);
