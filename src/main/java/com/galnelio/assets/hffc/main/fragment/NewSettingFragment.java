@@ -541,6 +541,7 @@ public class NewSettingFragment extends BaseFragment implements View.OnClickList
                     // request. Any other value just reports failure.
                     if (result.getData().getResultStatus() == 1) {
                         ToastUtils.showShort(getActivity(), "人脸实名认证成功！");
+                        NewSettingFragment.this.result = response;
                         CancelUser();
                     } else {
                         ToastUtils.showShort(getActivity(), "人脸实名认证失败！");
@@ -566,7 +567,7 @@ public class NewSettingFragment extends BaseFragment implements View.OnClickList
      */
     private void CancelUser() {
         Map<String, Object> bodyMap = new HashMap<>();
-        // The body holds the value of the result field under key "aliResponseBody".
+        // The body carries the face check's answer, kept in result, under key "aliResponseBody".
         bodyMap.put("aliResponseBody", result);
         ApiHttpClient.CancelUser(this, new Gson().toJson(bodyMap), new StringCallback() {
             @Override

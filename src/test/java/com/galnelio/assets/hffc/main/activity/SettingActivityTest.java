@@ -143,6 +143,8 @@ public class SettingActivityTest {
         Backend.waitUntil(a::isFinishing);
         assertTrue(backend.last("Member/GetWechatAuthorize").query.contains("uniqueId=" + body.get("UniqueId").getAsString()));
         assertEquals("POST", backend.last("Member/CancelUser").method);
+        assertEquals("{\"status\":true,\"code\":200,\"data\":{\"ResultStatus\":1}}",
+                JsonParser.parseString(backend.last("Member/CancelUser").body).getAsJsonObject().get("aliResponseBody").getAsString());
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertNull(UserAccountHelper.getUser());
     }
