@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -125,6 +126,7 @@ public class MyHouseActivityTest {
         Backend.settle();
         assertEquals(listed + 1, backend.count("LeaseHouse/MyReleaseHouse"));
     }
+
     /** ModifyHouseActivity: nothing in the app opens it; its code expects a houseId. */
     @Test
     public void modifyingAHouseWhoseDetailDidNotLoadIsRefusedAtSubmit() {
@@ -134,7 +136,7 @@ public class MyHouseActivityTest {
         b.putLong("houseId", 2318);
         ModifyHouseActivity form = Ui.open(ModifyHouseActivity.class, b);
         Backend.idle();
-        for (android.widget.TextView field : new android.widget.TextView[]{form.area, form.street, form.equityNum,
+        for (TextView field : new TextView[]{form.area, form.street, form.equityNum,
                 form.community, form.buildNum, form.houseNum, form.houseStyle, form.buildSize, form.buildModel}) {
             field.setText("1");
         }
