@@ -678,7 +678,10 @@ public class ChangePhoneActivity extends BaseActivity implements OpenImageDialog
 
             @Override
             public void OnError(List<GDImageBean> gdImageBeanList) {
-
+                if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                    customProgressDialog.dismiss();
+                }
+                ToastUtils.showShort(ChangePhoneActivity.this, "图片上传失败，请尝试重新发布");
             }
         });
     }
@@ -693,8 +696,8 @@ public class ChangePhoneActivity extends BaseActivity implements OpenImageDialog
                 if (customProgressDialog != null && customProgressDialog.isShowing()) {
                     customProgressDialog.dismiss();
                 }
-                // The failed batch is stored under its request id. While errorImgMap is non-empty,
-                // a later successful upload does not call postInfo.
+                // The failed batch is stored under its request id until an upload with that id
+                // succeeds.
                 errorImgMap.put(id, files);
                 certificationSubmit.setText("重新上传");
             }
@@ -707,12 +710,19 @@ public class ChangePhoneActivity extends BaseActivity implements OpenImageDialog
                 }.getType();
                 ResultBean resultBean = gson.fromJson(response, listType);
                 if (resultBean.isStatus() && resultBean.getData() != null) {
-                    // imgBeanList is only ever appended to here, so each successful upload adds to
-                    // what earlier uploads returned.
+                    // Each upload carries every photo, so its results replace those of an earlier
+                    // submit.
+                    imgBeanList.clear();
                     imgBeanList.addAll((List<ImgBean>) resultBean.getData());
+                    errorImgMap.remove(id);
                     if (errorImgMap.size() == 0) {
                         postInfo();
                     }
+                } else {
+                    if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                        customProgressDialog.dismiss();
+                    }
+                    ToastUtils.showShort(ChangePhoneActivity.this, resultBean.getMsg());
                 }
             }
         });

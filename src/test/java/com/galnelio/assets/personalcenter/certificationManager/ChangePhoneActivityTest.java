@@ -1,6 +1,7 @@
 package com.galnelio.assets.personalcenter.certificationManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -21,13 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Objects;
 
 /** The phone-change appeal, opened as the face-only path of personal information opens it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangePhoneActivityTest {
 
     @Rule
@@ -35,19 +39,23 @@ public class ChangePhoneActivityTest {
     @Rule
     public TemporaryFolder photos = new TemporaryFolder();
 
+    private static ChangePhoneActivity open() {
+        Bundle extras = new Bundle();
+        extras.putString("CheckCardNo", "340104199001011234");
+        extras.putString("CheckName", "张三");
+        extras.putString("AliResponseBody", "{}");
+        extras.putInt("IsFaceAuth", 1);
+        return Robolectric.buildActivity(ChangePhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangePhoneActivity.class).putExtras(extras)).setup().get();
+    }
+
     @Test
     public void sendsTheCodeThenThePhotosAndTheAppeal() {
         backend.answer("Member/GetCancelUserImmediateTips", "{\"status\":true,\"data\":\"注销提示\"}")
                 .answer("SysGlobal/SendVerificationCode", "{\"status\":true,\"msg\":\"\"}")
                 .answer("Public/UploadImageNew", "{\"status\":true,\"data\":[{\"SeqId\":1},{\"SeqId\":2},{\"SeqId\":3}]}")
                 .answer("SysUser/PhoneChange", "{\"status\":true,\"data\":\"已提交\"}");
-        Bundle extras = new Bundle();
-        extras.putString("CheckCardNo", "340104199001011234");
-        extras.putString("CheckName", "张三");
-        extras.putString("AliResponseBody", "{}");
-        extras.putInt("IsFaceAuth", 1);
-        ChangePhoneActivity page = Robolectric.buildActivity(ChangePhoneActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChangePhoneActivity.class).putExtras(extras)).setup().get();
+        ChangePhoneActivity page = open();
 
         page.phoneNumber.setText("13912345678");
         page.phoneNumberButton.performClick();
@@ -80,5 +88,50 @@ public class ChangePhoneActivityTest {
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("申请已提交成功，审核结果请查收短信！",
                 ((TextView) Objects.requireNonNull(done.findViewById(android.R.id.message))).getText().toString());
+    }
+
+    @Test
+    public void aFailedUploadOrAppealCanBeSentAgainWithEachPhotoOnce() {
+        ChangePhoneActivity page = open();
+        page.phoneNumber.setText("13912345678");
+        page.code.setText("246810");
+        new PickedImages(photos.getRoot()).pickIdCard(page, page.imgPositive, page.imgBack, page.imgHandHeld);
+
+        // the upload is not answered: the button offers to upload again
+        page.certificationSubmit.performClick();
+        Backend.waitUntil(() -> "重新上传".contentEquals(page.certificationSubmit.getText()));
+        backend.answer("Public/UploadImageNew", "{\"status\":true,\"data\":[{\"SeqId\":1},{\"SeqId\":2},{\"SeqId\":3}]}");
+        page.certificationSubmit.performClick();
+        backend.request("SysUser/PhoneChange", 1);
+        Backend.settle();
+        // the appeal was not answered either: sending again uploads the photos again and sends each result once
+        backend.answer("SysUser/PhoneChange", "{\"status\":true,\"data\":\"已提交\"}");
+        page.certificationSubmit.performClick();
+        JsonObject appeal = JsonParser.parseString(backend.request("SysUser/PhoneChange", 2).body).getAsJsonObject();
+        assertEquals(3, appeal.getAsJsonArray("ImgList").size());
+    }
+
+    @Test
+    public void aRefusedUploadOrAPhotoThatCannotBeReadIsReportedAndTheProgressCloses() {
+        backend.answer("Public/UploadImageNew", "{\"status\":false,\"msg\":\"图片格式不正确\"}");
+        ChangePhoneActivity page = open();
+        page.phoneNumber.setText("13912345678");
+        page.code.setText("246810");
+        new PickedImages(photos.getRoot()).pickIdCard(page, page.imgPositive, page.imgBack, page.imgHandHeld);
+
+        page.certificationSubmit.performClick();
+        Backend.waitUntil(() -> "图片格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // photos that are gone by the time of sending cannot be compressed
+        for (File photo : Objects.requireNonNull(photos.getRoot().listFiles())) {
+            assertTrue(photo.delete());
+        }
+        page.certificationSubmit.performClick();
+        Backend.waitUntil(() -> "图片上传失败，请尝试重新发布".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片上传失败，请尝试重新发布", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, backend.count("Public/UploadImageNew"));
     }
 }
