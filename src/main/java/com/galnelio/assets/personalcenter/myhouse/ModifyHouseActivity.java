@@ -684,8 +684,11 @@ public class ModifyHouseActivity extends BaseActivity implements View.OnClickLis
 
         List<GDImageBean> list = new ArrayList<>();
         // Entries without an imageUrl came from a content Uri and are resolved to a file path
-        // first. Every entry in uriList is compressed and uploaded, not only the new ones.
+        // first. Entries with a seqId are already stored on the server and are not sent again.
         for (ImagePathBean path : uriList) {
+            if (path.getSeqId() != null) {
+                continue;
+            }
             String picPath;
             if(StringUtil.isEmpty(path.getImageUrl())){
                 picPath=ImgCompressor.getRealPathFromURI(this, path.getImageUri());
@@ -698,8 +701,8 @@ public class ModifyHouseActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void OnSuccess(List<GDImageBean> beans) {
                 for (GDImageBean bean : beans) {
-                    // Each compressed file is sent as a base64 string, in the same order as
-                    // uriList.
+                    // Each compressed file is sent as a base64 string, in the same order as the
+                    // new entries of uriList.
                     listImg.add((Base64Util.imageToBase64(bean.getmGDConfig().getmPath())));
                 }
                 UploadImageBean bean = new UploadImageBean();
@@ -711,7 +714,11 @@ public class ModifyHouseActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void OnError(List<GDImageBean> list) {
-
+                // A picture that cannot be compressed ends as a refused upload does.
+                if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                    customProgressDialog.dismiss();
+                }
+                upLoadImgResult("{\"status\":false}");
             }
         });
 

@@ -23,23 +23,35 @@ import androidx.viewpager.widget.ViewPager;
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
 import com.galnelio.assets.Ui;
+import com.galnelio.assets.personalcenter.PickedImages;
 import com.galnelio.assets.rent.lessor.acitivity.HouseMessageActivity;
 import com.galnelio.assets.rent.lessor.acitivity.HousePropertyNoEditActivity;
+import com.galnelio.assets.rent.lessor.acitivity.RentalResultActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** 房源管理 (me tab 我的房产, lease menu 租赁房源/房源发布): certificates, my houses and my released listings with their actions. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MyHouseActivityTest {
 
     @Rule
     public Backend backend = new Backend();
+    @Rule
+    public TemporaryFolder photos = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -145,5 +157,43 @@ public class MyHouseActivityTest {
         form.mCurrentFloors.setText("3");
         tap(form.buttonForward);
         assertEquals("参数获取错误！", Ui.toast());
+    }
+
+    /** ModifyHouseActivity on the example house, which has two stored photos, with one more picked from the album and sent. */
+    private ModifyHouseActivity modifyWithAPickedPhoto(boolean readable) {
+        backend.examples("SysGlobal/GetParams", "LeaseHouse/PersonHouseDetail")
+                .answer("LeaseHouse/UpdatePersonHouse", Backend.example("LeaseHouse/UpdatePersonHousePhaseTwo"))
+                .answer("LeaseHouse/UploadImage", "{\"status\":true}");
+        Bundle b = new Bundle();
+        b.putLong("houseId", 3101);
+        ModifyHouseActivity form = Ui.open(ModifyHouseActivity.class, b);
+        Backend.waitUntil(() -> "翡翠苑".contentEquals(form.community.getText()));
+        PickedImages images = new PickedImages(photos.getRoot());
+        String photo = readable ? images.add() : new File(photos.getRoot(), "gone.png").getPath();
+        tap(Ui.row(form.imgRecyclerView, 2).findViewById(R.id.iv_image));
+        Ui.tapInDialog(R.id.choosePhoto);
+        PickedImages.chooseInPicker(form, new ArrayList<>(Collections.singletonList(photo)));
+        tap(form.buttonForward);
+        confirm();
+        return form;
+    }
+
+    @Test
+    public void modifyingAHouseUploadsOnlyTheNewlyPickedPhoto() {
+        ModifyHouseActivity form = modifyWithAPickedPhoto(true);
+        JsonObject upload = Backend.json(backend.last("LeaseHouse/UploadImage"));
+        assertEquals(3101, upload.get("HouseId").getAsInt());
+        assertEquals(1, upload.getAsJsonArray("Images").size());
+        Backend.waitUntil(form::isFinishing);
+        assertEquals(RentalResultActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickedPhotoThatCannotBeReadEndsAsARefusedUpload() {
+        ModifyHouseActivity form = modifyWithAPickedPhoto(false);
+        Backend.waitUntil(form::isFinishing);
+        assertEquals("照片上传失败", Ui.toast());
+        assertEquals(RentalResultActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, backend.count("LeaseHouse/UploadImage"));
     }
 }
