@@ -601,8 +601,12 @@ public class HouseCheckActivity extends BaseActivity implements View.OnClickList
         String imgUrl = null;
 
         for (ImagePathBean imagePathBean : uriList) {
-            // Images picked from the gallery or saved on the server carry a path. Camera shots
-            // carry only a content URI, which is resolved to a file path here.
+            // Images saved on the server carry a seqId and are not sent again.
+            if (imagePathBean.getSeqId() != null) {
+                continue;
+            }
+            // Images picked from the gallery carry a path. Camera shots carry only a content URI,
+            // which is resolved to a file path here.
             if (StringUtil.isEmpty(imagePathBean.getImageUrl())) {
                 imgUrl = ImgCompressor.getRealPathFromURI(this, imagePathBean.getImageUri());
             } else {
@@ -1145,7 +1149,7 @@ public class HouseCheckActivity extends BaseActivity implements View.OnClickList
                 if (uriList.size() != 0) {
                     // imageList holds the saved images and imagePathBean the saved ones the user
                     // removed, so the difference is what should still be shown. If that differs
-                    // from uriList, something new was added and everything is compressed again.
+                    // from uriList, something new was added and the new images are compressed.
                     // E.g. 3 saved images, 1 removed: 3 - 1 = 2 matches a list of 2, so no upload.
                     // Adding one instead makes 3 - 0 ≠ 4, so upLoad runs. break stops the direct
                     // post below, because upLoad posts when compression finishes.

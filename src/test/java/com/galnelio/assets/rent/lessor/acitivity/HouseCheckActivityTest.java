@@ -14,22 +14,32 @@ import android.os.Bundle;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
+import com.galnelio.assets.personalcenter.PickedImages;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** 房源核验/录入/编辑: the form sends what the person entered and picked, and opens the result the backend answers. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HouseCheckActivityTest {
 
     @Rule
     public Backend backend = new Backend();
+    @Rule
+    public TemporaryFolder photos = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -112,5 +122,23 @@ public class HouseCheckActivityTest {
         JsonObject sent = JsonParser.parseString(backend.last("LeaseHouse/UpdatePersonHousePhaseTwo").body).getAsJsonObject();
         assertEquals(3101, sent.get("SeqId").getAsInt());
         assertEquals("1203", sent.get("HouseNo").getAsString());
+    }
+
+    @Test
+    public void editingWithANewlyPickedPhotoSendsOnlyThatPhoto() {
+        Bundle b = new Bundle();
+        b.putLong("houseId", 3101);
+        b.putInt("Type", -1);
+        HouseCheckActivity form = open(HouseCheckActivity.class, b);
+        Backend.waitUntil(() -> "翡翠苑".equals(text(form, R.id.community)));
+        String photo = new PickedImages(photos.getRoot()).add();
+        tap(Ui.row(form.findViewById(R.id.imgRecyclerView), 2).findViewById(R.id.iv_image));
+        Ui.tapInDialog(R.id.choosePhoto);
+        PickedImages.chooseInPicker(form, new ArrayList<>(Collections.singletonList(photo)));
+
+        tap(form, "确定");
+        confirm();
+        JsonObject sent = JsonParser.parseString(backend.last("LeaseHouse/UpdatePersonHousePhaseTwo").body).getAsJsonObject();
+        assertEquals(1, sent.getAsJsonObject("imgDto").getAsJsonArray("Images").size());
     }
 }
