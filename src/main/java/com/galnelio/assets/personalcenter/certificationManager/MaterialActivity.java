@@ -394,7 +394,9 @@ public class MaterialActivity extends BaseActivity implements OpenImageDialog.On
 
             public void OnError(List<GDImageBean> imgList)//压缩失败回调，返回失败图片集合
             {
-
+                if (customProgressDialog != null && customProgressDialog.isShowing())
+                    customProgressDialog.dismiss();
+                ToastUtils.showShort(MaterialActivity.this, "图片处理失败，请稍后再试");
             }
 
         });

@@ -1,6 +1,7 @@
 package com.galnelio.assets.personalcenter.certificationManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galnelio.assets.Backend;
@@ -14,10 +15,16 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Objects;
 
 /** Real-name material, opened from the hub after its confirm dialog (no extras). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MaterialActivityTest {
 
     @Rule
@@ -52,5 +59,23 @@ public class MaterialActivityTest {
         Backend.waitUntil(page::isFinishing);
         assertTrue(page.isFinishing());
         assertEquals("实名材料已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadIsReportedAndTheProgressCloses() {
+        Backend.logIn(Backend.person());
+        MaterialActivity page = Robolectric.buildActivity(MaterialActivity.class).setup().get();
+        new PickedImages(photos.getRoot()).pickIdCard(page, page.imgPositive, page.imgBack, page.imgHandHeld);
+        // photos that are gone by the time of sending cannot be compressed
+        for (File photo : Objects.requireNonNull(photos.getRoot().listFiles())) {
+            assertTrue(photo.delete());
+        }
+
+        page.complaintsDescribe.setText("银行卡和人脸认证都未通过，上传证件照片");
+        page.certificationSubmit.performClick();
+        Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("图片处理失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, backend.count("Member/AuthRegisteredUser"));
     }
 }
