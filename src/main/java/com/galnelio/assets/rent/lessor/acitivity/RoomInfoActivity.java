@@ -394,11 +394,11 @@ public class RoomInfoActivity extends BaseActivity implements View.OnClickListen
                 //修改
                 intent = new Intent(this, HouseMessageActivity.class);
                 bundle.putString("checkCode", roomCheckAdapter.getList().get(position).getCheckCode());
-                // This changes "type" in the shared bundle to 3. Later reads in this activity,
-                // including onResume, then match neither loader.
-                bundle.putInt("type", 3);
                 bundle.putInt("releaseType", 2);
                 intent.putExtras(bundle);
+                // "type" 3 goes on the intent only, so this activity's bundle keeps the type that
+                // onResume and later refreshes load by.
+                intent.putExtra("type", 3);
                 startActivityForResult(intent, 0);
                 break;
             case 1:

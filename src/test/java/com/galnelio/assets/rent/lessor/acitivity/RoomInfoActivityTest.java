@@ -16,13 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
+import com.galnelio.assets.Ui;
 import com.galnelio.assets.rent.lessor.bean.RoomCheckReustDetailBean;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** 房间信息: rents entered per verified room go on to the listing form; a house's rooms can get a new check code. */
@@ -71,5 +75,25 @@ public class RoomInfoActivityTest {
         tap(rooms, "重新核验");
         waitForText(rooms, "HY20240601018-03");
         assertEquals("3203", param(backend.last("LeaseHouse/RegenerateRoomVerificationCode").query, "roomId"));
+    }
+
+    @Test
+    public void comingBackFromModifyingARoomReloadsTheRooms() {
+        backend.examples("LeaseHouse/MyReleaseHouseRooms");
+        Backend.logIn(Backend.person());
+        Bundle b = new Bundle();
+        b.putString("ReleaseId", "8801");
+        b.putInt("type", 2);
+        ActivityController<RoomInfoActivity> screen = Robolectric.buildActivity(RoomInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RoomInfoActivity.class).putExtras(b)).setup();
+        RoomInfoActivity rooms = screen.get();
+        waitForText(rooms, "次卧");
+        tap(Ui.row(rooms.getWindow().getDecorView(), "次卧"), "修改");
+        assertEquals(3, shadowOf(rooms).getNextStartedActivityForResult().intent.getIntExtra("type", 0));
+
+        Backend.settle();
+        int loads = backend.count("LeaseHouse/MyReleaseHouseRooms");
+        screen.pause().stop().restart().start().resume();
+        backend.request("LeaseHouse/MyReleaseHouseRooms", loads + 1);
     }
 }
