@@ -51,11 +51,22 @@ public class EntryHouseMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
 
     }
 
-    private void setEditTextMessage(EditText et,String message){
+    // The owner's name and card number as the list was handed in. Only these are locked; what
+    // the user types into an empty field stays editable when the row is bound again.
+    private String givenName,givenCardNo;
+
+    @Override
+    public void setList(List<OnlineContractBean.PublicDto> list) {
+        super.setList(list);
+        givenName=list.isEmpty()?null:list.get(0).getPublicName();
+        givenCardNo=list.isEmpty()?null:list.get(0).getPublicCardNo();
+    }
+
+    private void setEditTextMessage(EditText et,String message,String given){
         if(StringUtil.isEmpty(message))
             return;
         et.setText(message);
-        et.setEnabled(false);
+        et.setEnabled(!message.equalsIgnoreCase(given));
     }
 
     /**
@@ -195,8 +206,8 @@ public class EntryHouseMessageAdapter extends BaseNoCountRecyclerViewAdapter<Onl
             // through the watcher above, so the dto gets the same value.
             holder.etTel.setText(UserAccountHelper.getUser() == null ? "" : UserAccountHelper.getUser().getTelphone());
             if(mList!=null&&mList.size()>0) {
-                setEditTextMessage(holder.etPropertyOwner,mList.get(pos).getPublicName());
-                setEditTextMessage(holder.etCertificateNo,mList.get(pos).getPublicCardNo());
+                setEditTextMessage(holder.etPropertyOwner,mList.get(pos).getPublicName(),givenName);
+                setEditTextMessage(holder.etCertificateNo,mList.get(pos).getPublicCardNo(),givenCardNo);
             }else{
                 holder.etPropertyOwner.setEnabled(true);
                 holder.etCertificateNo.setEnabled(true);

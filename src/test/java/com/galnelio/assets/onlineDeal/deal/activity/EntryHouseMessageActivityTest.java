@@ -1,6 +1,7 @@
 package com.galnelio.assets.onlineDeal.deal.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.R;
@@ -103,5 +106,21 @@ public class EntryHouseMessageActivityTest {
 
         assertEquals("建筑面积格式不正确", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.count("Transaction/CheckHouse"));
+    }
+
+    @Test
+    public void anOwnersNumberTypedInStaysEditableWhenTheRowIsShownAgain() {
+        EntryHouseMessageActivity activity = open(HOUSE.replace("\"IdNo\":\"340104198001015678\",", ""));
+        RecyclerView owners = activity.findViewById(R.id.mRecyclerView);
+        EditText number = owners.getChildAt(0).findViewById(R.id.et_certificate_no);
+        number.setText("34010419800101567");
+        // as when the row scrolls back into view
+        owners.getAdapter().notifyItemChanged(0);
+        Ui.frame();
+
+        number = owners.getChildAt(0).findViewById(R.id.et_certificate_no);
+        assertEquals("34010419800101567", number.getText().toString());
+        assertTrue(number.isEnabled());
+        assertFalse(((EditText) owners.getChildAt(0).findViewById(R.id.et_property_owner)).isEnabled());
     }
 }
