@@ -273,6 +273,9 @@ public class AssetsResActivity extends Activity implements TextWatcher,AdapterVi
         if (pop != null) {
             pop.dismiss();
         }
+        if (proDialog != null) {
+            proDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -1,5 +1,6 @@
 package com.galnelio.assets.houseFunds.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.EditText;
 import com.galnelio.assets.Backend;
 import com.galnelio.assets.Ui;
 import com.galnelio.assets.R;
+import com.galnelio.assets.api.ApiHttpClient;
 import com.galnelio.assets.custom.Code;
 
 import org.junit.Rule;
@@ -15,10 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URLDecoder;
 
 import backend.StandInServer;
@@ -33,7 +39,12 @@ public class AssetsResActivityTest {
 
     /** Fills the lookup for 滨湖花园 3栋1201 (the name picked from the backend's suggestions) and queries its repair projects. */
     private static View queryRepairProjects() {
-        AssetsResActivity activity = Robolectric.buildActivity(AssetsResActivity.class).setup().get();
+        View screen = fillLookup(Robolectric.buildActivity(AssetsResActivity.class).setup().get());
+        Ui.tap(screen, "查询");
+        return screen;
+    }
+
+    private static View fillLookup(AssetsResActivity activity) {
         View screen = activity.getWindow().getDecorView();
         ((EditText) activity.findViewById(R.id.projectName)).setText("滨湖花园");
         // the name the user goes on to query must be one of the suggestions the backend gave
@@ -43,7 +54,6 @@ public class AssetsResActivityTest {
         ((EditText) activity.findViewById(R.id.idCard)).setText("340104199001011234");
         ((EditText) activity.findViewById(R.id.code)).setText(Code.getInstance().getCode());
         Ui.tap(screen, "维修项目");
-        Ui.tap(screen, "查询");
         return screen;
     }
 
@@ -95,6 +105,21 @@ public class AssetsResActivityTest {
         assertTrue(((EditText) activity.findViewById(R.id.code)).getText().length() == 0);
         for (StandInServer.Recorded r : backend.requests()) {
             assertTrue(r.path, r.path.endsWith("SearchItemName"));
+        }
+    }
+
+    @Test
+    public void leavingWhileTheQueryIsUnderWayClosesItsProgress() throws Exception {
+        backend.answer("AccountSearch/SearchItemName", "{\"status\":true,\"data\":[{\"ItemId\":\"11\",\"ItemName\":\"滨湖花园\"}]}");
+        ActivityController<AssetsResActivity> lookup = Robolectric.buildActivity(AssetsResActivity.class).setup();
+        View screen = fillLookup(lookup.get());
+        // the query goes to an address on this machine that takes it and never answers
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            ApiHttpClient.BASE_URL = "http://127.0.0.1:" + silent.getLocalPort() + "/api/%s";
+            Ui.tap(screen, "查询");
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            lookup.pause().stop().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 }
