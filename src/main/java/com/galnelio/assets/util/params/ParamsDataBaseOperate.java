@@ -54,37 +54,37 @@ public class ParamsDataBaseOperate {
 				result = rentParamsBean.new Result();
 
 				//租金支付周期
-				result.setRentPayCycle(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("rentPayCycle")), RentParamsBean.Detail[].class)));
+				result.setRentPayCycle(toList(gson, cursor.getString(cursor.getColumnIndex("rentPayCycle"))));
 				//城市
-				result.setCity(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("city")), RentParamsBean.Detail[].class)));
+				result.setCity(toList(gson, cursor.getString(cursor.getColumnIndex("city"))));
 				//小区字典
-				result.setArea(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("area")), RentParamsBean.Detail[].class)));
+				result.setArea(toList(gson, cursor.getString(cursor.getColumnIndex("area"))));
 				//证件类型
-				result.setCardType(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("cardType")), RentParamsBean.Detail[].class)));
+				result.setCardType(toList(gson, cursor.getString(cursor.getColumnIndex("cardType"))));
 				//装修情况
-				result.setDecoration(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("decoration")), RentParamsBean.Detail[].class)));
+				result.setDecoration(toList(gson, cursor.getString(cursor.getColumnIndex("decoration"))));
 				//房屋面积
-				result.setHouseSize(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("houseSize")), RentParamsBean.Detail[].class)));
+				result.setHouseSize(toList(gson, cursor.getString(cursor.getColumnIndex("houseSize"))));
 				//房屋用途
-				result.setHouseUse(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("houseUse")), RentParamsBean.Detail[].class)));
+				result.setHouseUse(toList(gson, cursor.getString(cursor.getColumnIndex("houseUse"))));
 				//租赁用途
-				result.setLeaseItem(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("leaseItem")), RentParamsBean.Detail[].class)));
+				result.setLeaseItem(toList(gson, cursor.getString(cursor.getColumnIndex("leaseItem"))));
 				//房屋朝向
-				result.setOrientation(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("orientation")), RentParamsBean.Detail[].class)));
+				result.setOrientation(toList(gson, cursor.getString(cursor.getColumnIndex("orientation"))));
 				//支付方式
-				result.setPaymentMode(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("paymentMode")), RentParamsBean.Detail[].class)));
+				result.setPaymentMode(toList(gson, cursor.getString(cursor.getColumnIndex("paymentMode"))));
 				//物业类型
-				result.setPropertyType(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("propertyType")), RentParamsBean.Detail[].class)));
+				result.setPropertyType(toList(gson, cursor.getString(cursor.getColumnIndex("propertyType"))));
 				//房屋结构
-				result.setHouseStruct(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("houseStruct")), RentParamsBean.Detail[].class)));
+				result.setHouseStruct(toList(gson, cursor.getString(cursor.getColumnIndex("houseStruct"))));
 				//街道
-				result.setStreet(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("street")), RentParamsBean.Detail[].class)));
+				result.setStreet(toList(gson, cursor.getString(cursor.getColumnIndex("street"))));
 
 				//租房信息
-				result.setAnnualIncome(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("AnnualIncome")), RentParamsBean.Detail[].class)));
-				result.setCensusRegister(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("CensusRegister")), RentParamsBean.Detail[].class)));
-				result.setProfession(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("Profession")), RentParamsBean.Detail[].class)));
-				result.setEducation(Arrays.asList(gson.fromJson(cursor.getString(cursor.getColumnIndex("Education")), RentParamsBean.Detail[].class)));
+				result.setAnnualIncome(toList(gson, cursor.getString(cursor.getColumnIndex("AnnualIncome"))));
+				result.setCensusRegister(toList(gson, cursor.getString(cursor.getColumnIndex("CensusRegister"))));
+				result.setProfession(toList(gson, cursor.getString(cursor.getColumnIndex("Profession"))));
+				result.setEducation(toList(gson, cursor.getString(cursor.getColumnIndex("Education"))));
 			}
 			cursor.close();
 			return result;
@@ -97,12 +97,20 @@ public class ParamsDataBaseOperate {
 		}
 	}
 
+	/**
+	 * A list stored as the text "null" reads back as null, not as a failure in Arrays.asList.
+	 */
+	private static List<RentParamsBean.Detail> toList(Gson gson, String json) {
+		RentParamsBean.Detail[] details = gson.fromJson(json, RentParamsBean.Detail[].class);
+		return details == null ? null : Arrays.asList(details);
+	}
+
 	public long insert(RentParamsBean.Result result){
 		ContentValues values = new ContentValues();
 		Gson gson = new Gson();
 
 		// Column names here must match the ones findAll reads. A null list is stored as the text
-		// "null".
+		// "null", which findAll reads back as null.
 		values.put("city", gson.toJson(result.getCity()));
 		values.put("area", gson.toJson(result.getArea()));
 		values.put("houseUse", gson.toJson(result.getHouseUse()));
