@@ -52,18 +52,18 @@ public class FloorsPickDialog implements View.OnClickListener, PickValueView.onS
     }
     private void initPickData() {
         // One slot per value from startNumber to endNumber with 0 left out. Defaults -3..70 give
-        // 70 - (-3) = 73 slots holding -3, -2, -1, 1 ... 70. With startNumber >= 0 the length is
-        // endNumber, giving 1 ... endNumber.
-        Integer[] leftValue2Data = new Integer[endNumber-(startNumber>=0?0:startNumber)];
+        // 70 - (-3) = 73 slots holding -3, -2, -1, 1 ... 70, and 2..70 gives 69 slots.
+        Integer[] leftValue2Data = new Integer[endNumber-startNumber+(startNumber>0?1:0)];
+        int number = startNumber;
         for (int i = 0; i < leftValue2Data.length; i++) {
             // At 0 the index steps back so the slot is reused and 0 is never offered.
-            if(startNumber == 0){
+            if(number == 0){
                 i=i-1;
             }else{
-                leftValue2Data[i] = startNumber;
+                leftValue2Data[i] = number;
             }
-            // startNumber is advanced in place and ends at endNumber + 1.
-            startNumber+=1;
+            // A copy is advanced, so another create() starts from startNumber again.
+            number+=1;
         }
         // defaultString is preselected only when it is an integer; otherwise the first value is.
         if(defaultString != null && !defaultString.equals("") && ConstantUtils.isInteger(defaultString)){
