@@ -622,7 +622,7 @@ public class NewHouseBaiduMapFragment extends BaseFragment implements SearchView
         if (LastTimeZoom < 17.0f && !isSubmit) {
             calcAreaNumbers();
         }
-        HouseQuery query = new HouseQuery(this.query, null, leaseRange, DoorModel, LeaseMode, Orientation, AreaRange, Renovation, ReleaseType);
+        HouseQuery query = new HouseQuery(this.query, null, leaseRange, DoorModel, LeaseMode, Orientation, AreaRange, Renovation, null, null, null, ReleaseType, SourceHousing);
         String json = new Gson().toJson(query);
         getTotal(json);
     }
