@@ -105,13 +105,19 @@ public class HouseCheckActivityTest {
         assertTrue(backend.requests().stream().noneMatch(r -> r.path.endsWith("HouseRegisterPhaseTwo")));
     }
 
-    @Test
-    public void editingShowsTheHouseAndSendsTheUpdate() {
+    /** The form editing the example house 3101, once its detail has loaded. */
+    private static HouseCheckActivity editExampleHouse() {
         Bundle b = new Bundle();
         b.putLong("houseId", 3101);
         b.putInt("Type", -1);
         HouseCheckActivity form = open(HouseCheckActivity.class, b);
         Backend.waitUntil(() -> "翡翠苑".equals(text(form, R.id.community)));
+        return form;
+    }
+
+    @Test
+    public void editingShowsTheHouseAndSendsTheUpdate() {
+        HouseCheckActivity form = editExampleHouse();
         assertEquals("房源编辑", text(form, R.id.text_title));
         assertEquals("房地产权证", text(form, R.id.equityType));
         assertEquals("皖(2019)合肥市不动产权第0123456号", text(form, R.id.equityNum));
@@ -126,11 +132,7 @@ public class HouseCheckActivityTest {
 
     @Test
     public void editingWithANewlyPickedPhotoSendsOnlyThatPhoto() {
-        Bundle b = new Bundle();
-        b.putLong("houseId", 3101);
-        b.putInt("Type", -1);
-        HouseCheckActivity form = open(HouseCheckActivity.class, b);
-        Backend.waitUntil(() -> "翡翠苑".equals(text(form, R.id.community)));
+        HouseCheckActivity form = editExampleHouse();
         String photo = new PickedImages(photos.getRoot()).add();
         tap(Ui.row(form.findViewById(R.id.imgRecyclerView), 2).findViewById(R.id.iv_image));
         Ui.tapInDialog(R.id.choosePhoto);
