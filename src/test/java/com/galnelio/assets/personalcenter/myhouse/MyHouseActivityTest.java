@@ -161,7 +161,7 @@ public class MyHouseActivityTest {
 
     /** ModifyHouseActivity on the example house, which has two stored photos, with one more picked from the album and sent. */
     private ModifyHouseActivity modifyWithAPickedPhoto(boolean readable) {
-        backend.examples("SysGlobal/GetParams", "LeaseHouse/PersonHouseDetail")
+        backend.dictionaries(Backend.example("SysGlobal/GetParams")).examples("LeaseHouse/PersonHouseDetail")
                 .answer("LeaseHouse/UpdatePersonHouse", Backend.example("LeaseHouse/UpdatePersonHousePhaseTwo"))
                 .answer("LeaseHouse/UploadImage", "{\"status\":true}");
         Bundle b = new Bundle();

@@ -139,6 +139,8 @@ public class HouseCheckActivityTest {
         PickedImages.chooseInPicker(form, new ArrayList<>(Collections.singletonList(photo)));
 
         tap(form, "确定");
+        // the question comes once the photo is compressed
+        assertEquals("确定修改房源信息吗？", Ui.awaitAlert());
         confirm();
         JsonObject sent = JsonParser.parseString(backend.last("LeaseHouse/UpdatePersonHousePhaseTwo").body).getAsJsonObject();
         assertEquals(1, sent.getAsJsonObject("imgDto").getAsJsonArray("Images").size());
